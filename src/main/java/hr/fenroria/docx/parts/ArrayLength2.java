@@ -1,0 +1,9 @@
+package hr.fenroria.docx.parts;
+
+public final class ArrayLength2 extends AbstractFunction implements Function {
+    public final Object apply(Object value) {
+        Object[] array;
+        // A null array gives -1, so it can be told apart from an empty array, which gives 0.
+        return (array = (Object[]) value) != null ? array.length : -1;
+    }
+}

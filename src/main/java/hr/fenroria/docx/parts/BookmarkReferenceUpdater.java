@@ -1,0 +1,22 @@
+package hr.fenroria.docx.parts;
+
+import java.util.UUID;
+
+import org.w3c.dom.Element;
+
+/**
+ * In the child elements' style attributes, replaces "#" plus this element's id with "#" plus a new
+ * random "_x" id.
+ */
+public final class BookmarkReferenceUpdater extends AbstractFunction implements Function {
+    
+    public final Object apply(Object o) {
+        Element element = (Element) o;
+        String id = element.getAttribute("id");
+        String newId = new TextBuilder().append((Object) "_x").append((Object) UUID.randomUUID().toString()).toString();
+        String oldRef = new TextBuilder().append((Object) "#").append((Object) id).toString();
+        String newRef = new TextBuilder().append((Object) "#").append((Object) newId).toString();
+        OoxmlUtil.wrapNode(element).childElementsList().forEach(new StyleReferenceReplacer(oldRef, newRef));
+        return UnitResult.UNIT;
+    }
+}

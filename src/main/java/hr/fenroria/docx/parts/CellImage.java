@@ -1,0 +1,250 @@
+package hr.fenroria.docx.parts;
+
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * One cell in a sheet part, with its row and table context. Supports value writes, ordering checks
+ * and image insertion.
+ */
+public class CellImage {
+    private final PartDocument context;
+    private final Element cell;
+    private final DocumentPart sheetPart;
+    private final SharedStringTable writer;
+    private final String sheetName;
+    private final Document ownerDocument;
+    private final RowEntry cellInfo;
+    private final NodeCursor rows;
+
+    public final Element getCell() {
+        return this.cell;
+    }
+
+    public final DocumentPart getSheetPart() {
+        return this.sheetPart;
+    }
+
+    /**
+     * Returns the parent row's `r` when the parent is a row element. For any other non-null parent
+     * it returns the parent's node name. A null parent throws MatchFailure.
+     */
+    public final String getParentRef() {
+        Node parent = this.cell.getParentNode();
+        if (parent instanceof Element) {
+            String nodeName = parent.getNodeName();
+            String rowName = ElementNames.INSTANCE.rowElement();
+            if (nodeName == null ? rowName == null : nodeName.equals(rowName)) {
+                return ((Element)parent).getAttribute("r");
+            }
+        } else if (parent == null) {
+            throw new MatchFailure(parent);
+        }
+        return parent.getNodeName();
+    }
+
+    public final RowEntry getCellInfo() {
+        return this.cellInfo;
+    }
+
+    public final NodeCursor getRows() {
+        return this.rows;
+    }
+
+    /**
+     * Uses the target table's range when present. Otherwise it uses a one-key set for the row
+     * node. The result is limited to the nodes known to the context.
+     */
+    public final NodeCursor getCellRange() {
+        NodeCursor base = this.context.getNodes();
+        NodeCursor range = (NodeCursor)(((RowEntry)this.cellInfo).targetTable instanceof Present ? ((Present)((RowEntry)this.cellInfo).targetTable).getValue() : ConstantSet.INSTANCE.fromMaybe(SheetUtil.INSTANCE.arrayOf(new String[]{OoxmlUtil.INSTANCE.elementKey((Element)((RowEntry)this.cellInfo).rowNode.get())})));
+        return range.intersect(base);
+    }
+
+    public final void setValue(Object value) {
+        writer.setCellValue(this.cell, this.sheetName, value);
+    }
+
+    /**
+     * Returns true when this cell comes after `other`. Under one shared ancestor it compares child
+     * positions; under two ancestors it compares their numeric `r`.
+     */
+    public final boolean isBefore(Element other) {
+        Pair rows = new Pair(OoxmlUtil.INSTANCE.wrapNode(this.cell).findAncestor(ElementNames.INSTANCE.cellElement()), OoxmlUtil.INSTANCE.wrapNode(other).findAncestor(ElementNames.INSTANCE.cellElement()));
+        Maybe part1 = (Maybe)rows.getFirst();
+        Maybe part2 = (Maybe)rows.getSecond();
+        if (part1 instanceof Present) {
+            Element node1 = (Element)((Present)part1).getValue();
+            if (part2 instanceof Present) {
+                Element node2 = (Element)((Present)part2).getValue();
+                if ((node1 == null ? node2 == null : node1.equals(node2))) {
+                    return OoxmlUtil.INSTANCE.wrapNode(node1).children().indexOf(this.cell) > OoxmlUtil.INSTANCE.wrapNode(node1).children().indexOf(other);
+                } else {
+                    return SheetUtil.INSTANCE
+                            .toNumber(node1.getAttribute("r"))
+                            .asInt() > SheetUtil.INSTANCE
+                                .toNumber(node2.getAttribute("r"))
+                                .asInt();
+                }
+            }
+        }
+
+        // Fallback when either ancestor is missing. If `other` is not a direct child of the
+        // document, indexOf gives -1 and the result is false.
+        int index2 = OoxmlUtil.INSTANCE
+                .wrapNode(this.ownerDocument)
+                .children().indexOf(other);
+        return index2 >= 0 ? OoxmlUtil.INSTANCE.wrapNode(this.ownerDocument).children().indexOf(this.cell) > index2 : false;
+    }
+
+    /**
+     * Only BufferedImage is accepted. The cell must sit under a row whose `r` parses as a cell
+     * position.
+     */
+    public final void insertImage(Image image, WorkbookReader tb) throws IOException {
+        Maybe anchor = new XmlNodeWrapper(this.cell).findAncestor(ElementNames.INSTANCE.rowElement());
+        if (!anchor.isAbsent()) {
+            String ref = ((Element)anchor.get()).getAttribute("r");
+            Maybe cell = CellRangeUtil.INSTANCE.parseCell(ref);
+            if (!cell.isAbsent()) {
+                CellPosition position = (CellPosition)cell.get();
+                // The cell is cleared before the image type is checked, so it ends up empty even
+                // when the image is rejected.
+                writer.setCellValue(this.cell, this.sheetName, "");
+                DocumentPart part = this.sheetPart;
+                // The UUID with dashes removed gives a 32-character name such as `<32 hex>.png`,
+                // which makes clashes in `xl/media` unlikely.
+                String imageName = new TextBuilder().append(UUID.randomUUID().toString().replaceAll("-", "")).append(".png").toString();
+                String imagePath = "/xl/media/" + imageName;
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                if (image instanceof BufferedImage){
+                    ImageIO.write((BufferedImage)image, "png", stream);
+                    tb.archive.addDefaultContentType("png", "image/png");
+                    // Part names have no leading slash, while relationship targets keep it. For
+                    // example, "/xl/media/a.png" is stored as "xl/media/a.png".
+                    tb.archive.parts.add(new DocumentPart(Absent.INSTANCE, imagePath.substring(1), stream.toByteArray()));
+                    stream.close();
+                    // These are the sheet's relationships; the existing-drawing lookup and the
+                    // order count both read them.
+                    Document drawingRels = tb.archive.relationshipsFor(part.getName()).getContent();
+                    Element root = part.getRootElement();
+                    Maybe drawingEl = new XmlNodeWrapper(root)
+                            .findChildren(ElementNames.INSTANCE.drawingElement());
+                    DrawingTuple drawing;
+                    // With no drawing yet, a drawing part is built from the template, related from
+                    // the sheet and referenced by a new `drawing` element.
+                    if (drawingEl.isAbsent()) {
+                        Document drawing1 = OoxmlUtil.INSTANCE.parseDocument(DrawingTemplate.INSTANCE.getTemplate().getBytes());
+                        DocumentPart drawingPart = tb.archive
+                                .addPartCopy("drawings", "drawing", OoxmlContentTypes.INSTANCE.getDrawingType(), drawing1);
+                        String refId = tb.archive
+                                .addRelationship(
+                                    part.getName(),
+                                    OoxmlUtil.INSTANCE.drawingRelType(),
+                                    "/" + drawingPart.getName(),
+                                    OpcPackage.randomId());
+                        Document data = part.getContent();
+                        Node dataRoot = data.getDocumentElement();
+                        Maybe drawingRef = OoxmlUtil.INSTANCE
+                                .wrapNode(dataRoot)
+                                .findChildren(ElementNames.INSTANCE.drawingRef());
+                        Element dataEl = data.createElement("drawing");
+                        dataEl.setAttribute("r:id", refId);
+                        // When a matching element already exists, the new element goes before it
+                        // so that it keeps its place in the sheet's child order.
+                        if (drawingRef.isAbsent()) {
+                            dataRoot.appendChild(dataEl);
+                        } else {
+                            dataRoot.insertBefore(dataEl, (Node)drawingRef.get());
+                        }
+                        drawing = new DrawingTuple(tb, drawingPart, refId);
+                    } else {
+                        String refId = ((Element)drawingEl.get()).getAttribute("r:id");
+                        Element all = drawingRels.getDocumentElement();
+                        Maybe relEl = new XmlNodeWrapper(all)
+                                .childElements().findFirstMatch(new IdAttributeMatcher(refId));
+                        if (relEl.isAbsent()) {
+                            throw new IllegalArgumentException(
+                                    "Can't find relation " + refId);
+                        }
+                        // Drops the leading "/" of Target, so "/xl/drawings/drawing1.xml" becomes
+                        // a part name. This relies on the target being absolute.
+                        String pid = ((Element)relEl.get())
+                                .getAttribute("Target")
+                                .substring(1);
+                        Maybe drawingPart = tb.archive.parts.findFirstMatch(new PartNameFilter2(pid));
+                        if (drawingPart.isAbsent()) {
+                            throw new IllegalArgumentException(
+                                    "Can't find target " + pid);
+                        }
+                        drawing = new DrawingTuple(tb, (DocumentPart)drawingPart.get(), refId);
+                    }
+                    DrawingTuple drawing1 = drawing;
+                    // The order is one more than the matching sheet relationships, counted before
+                    // the image relationship is added. For example, 2 matches give 3.
+                    int order = ((NodeCount)new XmlNodeWrapper(drawingRels.getDocumentElement()).childElements()
+                            .filter(new RelTypeFilter()))
+                            .count() + 1;
+                    String imageId = tb.archive
+                            .addRelationship(
+                                    drawing1.getPart().getName(),
+                                    OoxmlUtil.INSTANCE.imageRelType(),
+                                    "/xl/media/" + imageName,
+                                    OpcPackage.randomId());
+                    ImagePart imagePart = new ImagePart(tb, drawing1.getPart(), imageId, imageName, order);
+
+                    // sizes are converted from points (72 per inch) to EMU (914400 per inch)
+                    Element anchorEl = OoxmlUtil.INSTANCE
+                            .parseDocument(new XmlTemplateParser(AnchorTemplate.INSTANCE.getTemplate())
+                                    .format(SheetUtil.INSTANCE.wrapGenericArray((Object) new Object[]{
+                                            position.column(),
+                                            position.row(),
+                                            imagePart.getRelId(),
+                                            imagePart.getOrder(),
+                                            imagePart.getPath(),
+                                            (int) ((long) image.getWidth(null) * 914400 / 72),
+                                            (int) ((long) image.getHeight(null) * 914400 / 72)
+
+                                    })).getBytes())
+                            .getDocumentElement();
+                    // The anchor was parsed into its own document, so it has to be imported before
+                    // DOM will let it be appended to the drawing part.
+                    Node dst = imagePart.getPart().getContent().importNode(anchorEl, true);
+                    imagePart.getPart().getRootElement().appendChild(dst);
+                } else {
+                    throw new IllegalArgumentException("Unsupported image type");
+                }
+            } else {
+                throw new IllegalArgumentException(
+                        "Can't find position " + ref);
+            }
+        } else {
+            throw new IllegalArgumentException("Not in cell !?");
+        }
+    }
+
+    public CellImage(PartDocument context, Element cell, DocumentPart sheetPart, SharedStringTable writer, Maybe parentRef, ValueReader rr, ValueReader fr) {
+        this.context = context;
+        this.cell = cell;
+        this.sheetPart = sheetPart;
+        this.writer = writer;
+        // `cell` must be assigned before cellInfo is built, because getParentRef reads it.
+        this.sheetName = context.getSheetName();
+        this.ownerDocument = cell.getOwnerDocument();
+        this.cellInfo = new RowEntry(
+                cell,
+                rr.read(sheetPart, this.getParentRef()),
+                fr.read(sheetPart, this.getParentRef()),
+                parentRef);
+        this.rows = context.getNodes();
+    }
+}

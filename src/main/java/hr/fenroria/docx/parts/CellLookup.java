@@ -1,0 +1,27 @@
+package hr.fenroria.docx.parts;
+
+public final class CellLookup extends AbstractFunction2 implements Function {
+    private TableEditor table;
+    private Object[][] cells;
+
+    /**
+     * Arguments are row, then column. Indices out of range throw ArrayIndexOutOfBoundsException.
+     */
+    public final Object apply(Object noName1, Object noName2) {
+        int row = Values.unboxInt(noName1);
+        int col = Values.unboxInt(noName2);
+        return this.cells[row][col];
+    }
+
+    /**
+     * table must be non-null. cells is stored as given, not copied.
+     */
+    public CellLookup(TableEditor table, Object[][] cells) {
+        super();
+        if (table == null) {
+            throw new NullPointerException();
+        }
+        this.table = table;
+        this.cells = cells;
+    }
+}

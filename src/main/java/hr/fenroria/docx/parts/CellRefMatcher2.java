@@ -1,0 +1,27 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * True only when the cell has a source table whose range equals `ref`. Cells without a source
+ * table never match.
+ */
+public final class CellRefMatcher2 extends AbstractFunction implements Function {
+    @Override
+    public final Object apply(Object x) {
+        CellImage e = (CellImage)x;
+        boolean tbl;
+        if (e.getCellInfo().sourceTable.isPresent()) {
+            CellRange r1 = ((TableDef)e.getCellInfo().sourceTable.get()).range;
+            CellRange r2 = this.ref;
+            tbl = r1 == null ? r2 == null : r1.equals(r2);
+        } else {
+            tbl = false;
+        }
+
+        return tbl;
+    }
+    private CellRange ref;
+
+    public CellRefMatcher2(CellRange ref) {
+        this.ref = ref;
+    }
+}

@@ -1,0 +1,8 @@
+package hr.fenroria.docx.parts;
+
+public final class CellValueGetter extends AbstractFunction implements Function {
+    public final Object apply(Object o) {
+        // Returns the table's range, not the table itself.
+        return ((TableDef) o).range;
+    }
+}

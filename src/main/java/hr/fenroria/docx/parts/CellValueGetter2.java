@@ -1,0 +1,10 @@
+package hr.fenroria.docx.parts;
+
+public final class CellValueGetter2 extends AbstractFunction implements Function {
+  /**
+   * Maps a cell image to the value held in its cell info.
+   */
+  public final Object apply(Object o) {
+    return ((CellImage) o).getCellInfo().getValue();
+  }
+}

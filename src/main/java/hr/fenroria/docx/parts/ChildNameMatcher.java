@@ -1,0 +1,22 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public final class ChildNameMatcher extends AbstractFunction implements Function {
+    private String name;
+
+    public final Object apply(Object o) {
+        // A non-Element input throws ClassCastException.
+        Node node = (Element) o;
+        ChildNameMatcher self = this;
+        String nodeName = node.getNodeName();
+        String expected = self.name;
+        // Null-safe, case-sensitive match on the full node name; the result is a boxed Boolean.
+        return nodeName == null ? expected == null : nodeName.equals(expected);
+    }
+
+    public ChildNameMatcher(String name) {
+        this.name = name;
+    }
+}

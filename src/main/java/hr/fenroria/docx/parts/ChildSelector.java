@@ -1,0 +1,14 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public final class ChildSelector extends AbstractFunction1<Element,NodeCursor> {
+
+  /**
+   * Returns only the direct children named childName.
+   */
+  public final NodeCursor apply(Element paragraph) {
+    return OoxmlUtil.wrapNode((Node)paragraph).namedChildren(HeaderFooterSelectors._instance.childName());
+  }
+}

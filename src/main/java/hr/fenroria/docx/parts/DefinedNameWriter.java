@@ -1,0 +1,34 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+
+/**
+ * Copies a defined name so that it is scoped to the new sheet.
+ */
+public final class DefinedNameWriter extends AbstractFunction implements Function {
+   private  WorkbookReader   context;
+   private  DocumentPart   sheetPart;
+   public   final  Object   apply(Object v1) {
+      SharedTextCell p = (SharedTextCell)v1;
+      DefinedNameWriter self = this;
+      String sheetName = context.relations.getSheetName(self.sheetPart.getName());
+      DocumentPart afmm = self.sheetPart;
+      RelationId xmm = self.context.relations;
+      // localSheetId is the sheet's zero-based position in getSheetNames.
+      int sheetNr = self.context.relations.getSheetNames().indexOf(sheetName);
+      Element cloneWithRandomName = DefinedNameUtil.INSTANCE.cloneWithRandomName(p.element);
+      Element elementmm = cloneWithRandomName;
+         elementmm.setAttribute("localSheetId", Integer.valueOf(sheetNr).toString());
+      CellRange parseRange = CellRangeUtil.INSTANCE.parseRange(p.part, p.range.toRefString());
+      // The text becomes the sheet name followed by the absolute form of the range.
+      elementmm.setTextContent(new TextBuilder().append(sheetName).append(parseRange.toAbsoluteRefString()).toString());
+      SharedTextCell secondary_2 = new SharedTextCell(elementmm, afmm);
+      // The copy is added to the formula set with the new part as its sheet.
+      return (FormulaSet)xmm.getFormulas().add(secondary_2);
+      }
+   public   DefinedNameWriter(WorkbookReader context, DocumentPart sheetPart) {
+      super();
+      if(context == null) throw new NullPointerException();
+      this.context = context;
+      this.sheetPart = sheetPart;
+   }}

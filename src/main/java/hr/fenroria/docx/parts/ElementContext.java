@@ -1,0 +1,102 @@
+package hr.fenroria.docx.parts;
+
+import java.util.LinkedList;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Numbering and position context of one element: its enclosing paragraph, run and container,
+ * numbering level, preceding paragraphs and lookup keys.
+ */
+public final class ElementContext {
+    final LinkedList ancestors;
+    
+    final NodeCursor refs;
+    
+    final Element element;
+    
+    final Maybe paragraph;
+    
+    final Maybe run;
+    
+    final int position;
+    final int maxLevel;
+    
+    final boolean hasNumbering;
+    
+    final Maybe text;
+    
+    public ElementContext(Element current, Maybe literal) {
+        element = current;
+        OoxmlUtil.wrapNode(current).root();
+        paragraph = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.paragraphTag());
+        run = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.itemTag());
+        boolean numbered;
+        // The paragraph's get() below runs only when hasNumbering is true, and hasNumbering needs
+        // a paragraph.
+        if (paragraph.isPresent()) {
+            numbered = FieldUtils.hasNumbering((Element) paragraph.get());
+        } else {
+            numbered = false;
+        }
+        hasNumbering = numbered;
+        Maybe container;
+        if (run instanceof Present) {
+            container = OoxmlUtil.wrapNode((Node) run.get()).closest(HeaderFooterSelectors.MODULE$.containerTag());
+        } else {
+            container = Absent.MODULE$;
+        }
+        // Absent whenever run is absent, so a present text implies a present run.
+        text = container;
+        // Index of the run among the children of its container, or 0 when either is missing.
+        int index;
+        if (run instanceof Present) {
+            Element runElement = (Element) ((Present) run).value();
+            if (text instanceof Present) {
+                index = OoxmlUtil.wrapNode((Node) ((Present) text).value()).childElementsList().indexOf(runElement);
+            } else {
+                index = 0;
+            }
+        } else {
+            index = 0;
+        }
+        position = index;
+        int level;
+        if (hasNumbering) {
+            // A numbered paragraph without a parsable level gets -1.
+            level = BoxedValues.toInt(FieldUtils.numberingLevel((Element) paragraph.get()).orElse(new MinusOneConstant()));
+        } else {
+            level = -1;
+        }
+        maxLevel = level;
+        LinkedList list = new LinkedList<>();
+        if (hasNumbering) {
+            // Collect this paragraph and the preceding ones until a numbered paragraph with a lower level.
+            Maybe cursor = paragraph;
+            Maybe cursorLevel = Absent.MODULE$;
+            // The walk continues only while the previous sibling's level is strictly below
+            // maxLevel. For example, with levels A 2, B 0, C 1 and current D 2, the list is B, C,
+            // D. With maxLevel -1 the list holds only the paragraph.
+            do {
+                list.add(0, cursor.get());
+                if ((cursor = OoxmlUtil.wrapNode((Node) cursor.get()).previousSibling()).isPresent()) {
+                    cursorLevel = FieldUtils.numberingLevel((Element) cursor.get());
+                }
+            } while (cursor.isPresent() && cursorLevel.isPresent() && BoxedValues.toInt(cursorLevel.get()) < maxLevel);
+        }
+        ancestors = list;
+        NodeCursor keys;
+        // Precedence: literal, then the paragraph key, then the run key, else empty.
+        if (literal.isPresent()) {
+            keys = ConstantSet.of(SheetUtil.wrap(new String[]{(String) literal.get()}));
+        } else if (hasNumbering) {
+            keys = ConstantSet.of(SheetUtil.wrap(new String[]{OoxmlUtil.keyOf((Element) paragraph.get())}));
+        } else if (text.isPresent()) {
+            keys = ConstantSet.of(SheetUtil.wrap(new String[]{OoxmlUtil.keyOf((Element) run.get())}));
+        } else {
+            keys = EmptyList.MODULE$;
+        }
+        refs = keys;
+    }
+}

@@ -1,0 +1,26 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * Ignores the pair's contents and returns (tagName, item). A null pair raises MatchFailure.
+ */
+public final class ItemSelectionMapper extends AbstractUnaryFunction implements SerialMarker {
+   private ItemChildMapper parent;
+   private TemplateTableFiller item;
+
+   public final Object apply(Object value) {
+      ValuePair pair = (ValuePair) value;
+      if (pair != null) {
+         return new ValuePair(this.parent.tagName, this.item);
+      }
+      throw new MatchFailure(pair);
+   }
+
+   public ItemSelectionMapper(ItemChildMapper parent, TemplateTableFiller item) {
+      super();
+      if (parent == null) {
+         throw new NullPointerException();
+      }
+      this.parent = parent;
+      this.item = item;
+   }
+}

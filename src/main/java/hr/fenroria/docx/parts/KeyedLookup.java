@@ -1,0 +1,21 @@
+package hr.fenroria.docx.parts;
+
+public final class KeyedLookup extends AbstractFunction2 implements Function {
+
+    @Override
+    public Object lookup(Object value, Object packed) {
+        Object result;
+
+        // The second argument must be a ValueResolver; the key stays the same for every call.
+        result = ((ValueResolver) packed).resolve(value, key);
+
+        return result;
+    }
+
+    private String key;
+
+    public KeyedLookup(String key) {
+        this.key = key;
+    }
+
+}

@@ -1,0 +1,26 @@
+package hr.fenroria.docx.parts;
+
+import java.lang.reflect.Method;
+
+public final class MethodNameMatcher extends AbstractFunction implements Function {
+	private final String name;
+
+	public MethodNameMatcher(String name) {
+		this.name = name;
+	}
+
+	/**
+	 * Exact, case-sensitive name match. Overloads are not told apart, so the first method found
+	 * with that name wins.
+	 */
+	@Override
+	public final Object apply(Object method0) {
+		boolean it;
+		Method method = (Method)method0;
+		String a = method.getName();
+		String b = name;
+		it = a == null ? b == null : a.equals(b);
+		return Boolean.valueOf(it);
+	}
+
+}

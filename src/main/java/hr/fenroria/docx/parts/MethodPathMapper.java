@@ -1,0 +1,24 @@
+package hr.fenroria.docx.parts;
+
+import java.lang.reflect.Method;
+
+public final class MethodPathMapper extends AbstractFunction implements Function {
+
+    @Override
+    public Object apply(Object o) {
+        Method method = (Method) o;
+        String result;
+
+        // No separator is added: prefix "a." and method "getX" give "a.getX".
+        result = prefix + method.getName();
+
+        return result;
+    }
+
+    private String prefix;
+
+    public MethodPathMapper(String prefix) {
+        this.prefix = prefix;
+    }
+
+}

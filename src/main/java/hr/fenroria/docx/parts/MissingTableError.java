@@ -1,0 +1,23 @@
+package hr.fenroria.docx.parts;
+
+public final class MissingTableError extends ThrowableBase implements Function {
+    private String tableName;
+
+    /**
+     * Always throws and never returns.
+     */
+    public final Nothing fail() {
+        throw new IllegalArgumentException(new TextBuilder().append((Object)"Can't find table ").append((Object)this.tableName).toString());
+    }
+
+    /**
+     * Delegates to fail, so calling this as a function throws too.
+     */
+    public final Object get() {
+        return (Nothing)fail();
+    }
+
+    public MissingTableError(String tableName) {
+        this.tableName = tableName;
+    }
+}

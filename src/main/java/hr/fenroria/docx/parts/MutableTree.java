@@ -1,0 +1,5 @@
+package hr.fenroria.docx.parts;
+
+public abstract interface MutableTree
+        extends TreeNode, Node {
+}

@@ -1,0 +1,23 @@
+package hr.fenroria.docx.parts;
+
+public final class NestedPrefixPredicate extends AbstractFunction implements Function {
+	private final PrefixMatcher3 parent;
+	private final String name;
+
+	public NestedPrefixPredicate(PrefixMatcher3 parent, String name) {
+		if (parent == null) throw new NullPointerException();
+		this.parent = parent;
+		this.name = name;
+	}
+
+	/**
+	 * Rebuilds the parent name plus this name on every call, then tests whether the tag starts
+	 * with it. parent must be non-null.
+	 */
+	@Override
+	public final Object apply(Object v) {
+		boolean foo = ((String)v).startsWith(new TextBuilder().append((Object)parent.name).append((Object)name).toString());
+		return Boolean.valueOf(foo);
+	}
+
+}

@@ -1,0 +1,17 @@
+package hr.fenroria.docx.parts;
+
+public final class PartNameReader {
+    private final DocumentPart part;
+
+    /**
+     * The name is read from the wrapped part on every call; nothing is cached.
+     */
+    public final String readPartName() {
+        OoxmlUtil util = OoxmlUtil.MODULE$;
+        return OoxmlUtil.fileName(part.getName());
+    }
+
+    public PartNameReader(DocumentPart part) {
+        this.part = part;
+    }
+}

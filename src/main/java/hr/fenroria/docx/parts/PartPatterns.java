@@ -1,0 +1,30 @@
+package hr.fenroria.docx.parts;
+
+public final class PartPatterns {
+    public static PartPatterns MODULE$;
+
+    private final RegexPattern patterns;
+
+    static {
+        new PartPatterns();
+    }
+
+    public final RegexPattern patterns() {
+        return patterns;
+    }
+
+    public static String relsPathFor(String partName) {
+        // When the separator is absent, i is 0 and the whole name is taken as the file name, with
+        // the _rels/ folder at the top.
+        int i = partName.lastIndexOf(47) + 1;
+        String fileName = partName.substring(i);
+        return new TextBuilder().append((Object) partName.substring(0, i)).append((Object) "_rels/").append((Object) fileName).append((Object) ".rels").toString();
+    }
+
+    private PartPatterns() {
+        MODULE$ = this;
+        SheetUtil util = SheetUtil.MODULE$;
+        // Matches names that end in .rels or .xml.
+        patterns = SheetUtil.of(".*\\.(?:rels|xml)$").compile();
+    }
+}

@@ -1,0 +1,37 @@
+package hr.fenroria.docx.parts;
+
+public final class Predicates {
+
+    /**
+     * A shared singleton: the three mappers are built once and reused by every caller.
+     */
+    public static Predicates INSTANCE = new Predicates();
+
+    private final Mapper stringCase;
+
+    public Mapper stringCase() {
+        return stringCase;
+    }
+
+    private final Mapper fallback;
+
+    public Mapper fallback() {
+        return fallback;
+    }
+
+    private final Mapper identityPredicate;
+
+    public Mapper identityPredicate() {
+        return identityPredicate;
+    }
+
+    /**
+     * stringCase and fallback always yield false; only identityPredicate can route a value onward.
+     */
+    private Predicates() {
+        stringCase = new AlwaysFalseFunction();
+        fallback = new FallbackFunction();
+        identityPredicate = new ArrayConverter();
+    }
+
+}

@@ -1,0 +1,22 @@
+package hr.fenroria.docx.parts;
+
+public final class PrefixMatcher3 extends AbstractFunction implements Function {
+	public final String name;
+	private final TagSet tags;
+
+	public PrefixMatcher3(String name, TagSet tags) {
+		this.name = name;
+		this.tags = tags;
+	}
+
+	/**
+	 * True when any tag in the set starts with name plus key, e.g. name "a." and key "b" match
+	 * "a.b.c".
+	 */
+	@Override
+	public final Object apply(Object key) {
+		boolean foo = tags.exists(new NestedPrefixPredicate(this, (String)key));
+		return Boolean.valueOf(foo);
+	}
+
+}

@@ -1,0 +1,24 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+
+/**
+ * Resolve an element's ref attribute against the paired part.
+ */
+public final class RefRangeResolver
+    extends FunctionBase
+    implements SerializableMarker
+{
+    /**
+     * The first element of the pair must be a DocumentPart and the second an Element; a null pair
+     * throws MatchFailure.
+     */
+    public final Object apply(Object o){
+        Pair pair;
+        if((pair = (Pair) o) != null) {
+            return CellRangeUtil.parseRange((DocumentPart)pair.first(), ((Element)pair.second()).getAttribute("ref"));
+        }
+        throw new MatchFailure(pair);
+    }
+
+}

@@ -1,0 +1,21 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+
+public final class RelIdMatcher extends AbstractFunction1<Element,Object> {
+
+  private String relId;
+
+  /**
+   * Reads r:id from the element, not a relationship's Id.
+   */
+  public final Object apply(Element rl) {
+    String id = rl.getAttribute("r:id");
+    return id == null ? relId == null : id.equals(relId);
+  }
+
+  public RelIdMatcher(String relId) {
+    super();
+    this.relId = relId;
+  }
+}

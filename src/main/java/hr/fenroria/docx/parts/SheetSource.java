@@ -1,0 +1,22 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * Exposes the source nodes as a cursor of elements.
+ */
+public final class SheetSource {
+    private final NodeList2 source;
+
+    /**
+     * Every node goes through ElementFunction, so one non-element node in the source makes loading
+     * throw MatchFailure.
+     */
+    public final NodeCursor loadSheet() {
+        return ((NodeStream) source.map(
+            new ElementFunction(), NodeStreams.MODULE$.empty()
+        )).cursor();
+    }
+
+    public SheetSource(NodeList2 source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,379 @@
+package hr.fenroria.docx.parts;
+
+import java.util.LinkedList;
+
+import org.w3c.dom.Element;
+
+/**
+ * Edits rows of a sheet part and keeps tables, sheet entries, merge cells, the queue and pivot
+ * handlers in line with the rows it inserts or removes.
+ */
+public final class TableEditor {
+    public final OpcPackage model;
+    public final WorkbookReader2 dataSource;
+    public final MergeCellEditor listener;
+    public final RelationshipLoader context;
+    final LinkedList pending;
+    final LinkedList tables;
+    final LinkedList queue;
+    final PivotCacheContext tableObserver;
+
+    final SheetSource getTableSource() {
+        return (SheetSource) dataSource.getSheets().filter(new SheetOwnerFilter(this));
+    }
+
+    /**
+     * Repeats the template rows in cell. With repeat 0 they are removed, with 1 they stay once,
+     * and with more they are copied repeat - 1 times below. Throws when the last expression is not
+     * inside a row.
+     */
+    public final NodeCursor insertRows(FormulaSource exprs, int repeat, CellRange cell, Maybe maybeTable, Maybe templateRow) {
+        DocumentPart part = ((ValueReader) exprs.head()).getPart();
+        FormulaSource exprs1;
+        // Formula rewriting applies only when maybeTable equals NameFilter.MODULE$. Otherwise the
+        // context is empty.
+        if (NameFilter.MODULE$.equals(maybeTable)) {
+            exprs1 = ((NodeCount) JavaCollections.asBuffer(tables).filter(new TableRangeFilter(cell))).toSeq();
+        } else {
+            exprs1 = ConstantSet.MODULE$;
+        }
+        FormulaSource rewriteContext = exprs1;
+        // The template row comes from the last expression after sorting by ExprOrder.
+        RowEntry entry = ((ValueReader) ((NodeList2) exprs.sortBy(new ExprOrder(), NodeNameTag.MODULE$)).last()).getLocation();
+        Maybe maybeRow;
+        if (!(maybeRow = entry.row).isEmpty()) {
+            Element rowElement = (Element) maybeRow.get();
+            // Row numbers run from firstRow to lastRow, both included.
+            int[] rowNumbers = (int[]) new IntOps(cell.firstRow()).to(cell.lastRow()).toArray(Codec.MODULE$.intTag());
+            NodeList2 rowNumberOps = new IntArrayOps(rowNumbers);
+            RowElement[] rowElements = (RowElement[]) rowNumberOps.map(new RowElementLookup(this, rowElement),
+                    ArrayUtils.canBuildFrom(TypeWrapper.classType((Class) RowElement.class)));
+            ListBuilder result = (ListBuilder) ListBuilderFactory.MODULE$.create(ConstantSet.MODULE$);
+            if (repeat == 0) {
+                NodeList2 rowElementOps = new RefArrayOps((Object[]) rowElements);
+                Object[] rowOptions = (Object[]) rowElementOps.map(new RowElementMapper(),
+                        ArrayUtils.canBuildFrom(TypeWrapper.parameterized(Maybe.class, TypeWrapper.classType(Element.class),
+                                SheetUtil.wrap((Object[]) new Function[0]))));
+                NodeList2 rowOptionOps = new RefArrayOps(rowOptions);
+                TypeEvidence.conforms();
+                result.addAll(SheetRows.removeRows(cell, (NodeList2) rowOptionOps.sortBy(new RowOptionOrder(), new RowOrdering())));
+                if (templateRow instanceof Present) {
+                    dataSource.getSheets().remove(((Present) templateRow).value());
+                    MergeCellEditor m1 = listener;
+                    m1.cells.toSeq().foreach(new MergeCellRemover(m1, cell));
+                }
+                ((BufferView) getTableSource().filter(new SheetRangeFilter(cell))).foreach(new SheetRowRemover(this));
+            } else {
+                FormulaSource exprs2 = ((FormulaSetHolder) getTableSource().filter(new FormulaRangeFilter(cell))).toSeq();
+                // Formulas inside the range can widen the column bounds past the cell's own
+                // columns.
+                IntRef minColumn = new IntRef(cell.firstColumn());
+                IntRef maxColumn = new IntRef(cell.lastColumn());
+                exprs2.foreach(new ColumnBoundsUpdater(minColumn, maxColumn));
+                IndexedValues columns = (IndexedValues) new IntOps(minColumn.value).to(maxColumn.value)
+                        .map(new ColumnMapper(), IndexedSeqFactory.MODULE$.canBuildFrom());
+                if (repeat > 1) {
+                    // With 2 template rows and repeat 3, this inserts 4 rows starting just below
+                    // lastRow.
+                    insertCopies(part, cell, rowElement, rowElements.length * (repeat - 1), cell.lastRow() + 1);
+                    if (exprs2.nonEmpty()) {
+                        CellRange formulaRange = CellRangeUtil.bounds((NodeList2) exprs2.map(new FormulaRangeMapper(),
+                                FormulaSourceFactory.MODULE$.canBuildFrom()));
+                        // This counts all repetitions, so 2 rows with repeat 3 gives 6.
+                        int inserted = repeat * rowElements.length;
+                        listener.cells.foreach(new MergeCellCopier(formulaRange, cell, inserted));
+                    }
+                }
+                IntRef start_row = new IntRef(((RowElement) new RefArrayOps((Object[]) rowElements).last()).rowIndex());
+                // Yields 1 to repeat - 1. It is empty when repeat is 1, so nothing is copied.
+                IntRange copyRange = RangeFactory.until(new IntOps(1).value(), repeat);
+                RowCopier copier = new RowCopier(this, cell, templateRow, part, rewriteContext, rowElements, result, columns, start_row);
+                if (copyRange.length() > 0) {
+                    int last = copyRange.lastElement();
+                    int i = copyRange.start();
+                    // one pass per extra repetition of the template rows
+                    while (true) {
+                        ListBuilder copies = (ListBuilder) ListBuilderFactory.MODULE$.create(ConstantSet.MODULE$);
+                        SheetUtil.ops((Object[]) rowElements).foreach(new RowCopyStep(copier, copies));
+                        rewriteContext.foreach(new FormulaCopyStep(copier, i));
+                        if (templateRow instanceof Present) {
+                            DataPart n = ((DataPart) ((Present) templateRow).value())
+                                    .shifted(i * rowElements.length, dataSource.sheetFor(part.getName()));
+                            dataSource.getSheets().add(n);
+                            listener.shiftCells(cell, i * rowElements.length);
+                        }
+                        result.addAll(copies.toList());
+                        if (i == last) {
+                            break;
+                        }
+                        i += copyRange.step();
+                    }
+                }
+                exprs2.foreach(new FormulaRangeUpdater(repeat, cell));
+            }
+            // Updates the count attribute by (repeat - 1) per rewritten formula. With count 5, 2
+            // formulas and repeat 3 it becomes 9. With repeat 0 it becomes 3.
+            if (rewriteContext.nonEmpty() && repeat != 1) {
+                Element listElement = new XmlNodeWrapper(rowElement.getOwnerDocument().getDocumentElement())
+                        .child(ElementNames.MODULE$.listElement());
+                String countText = listElement.getAttribute("count");
+                int count = new XmlTemplateParser(countText).toInt() + (repeat - 1) * rewriteContext.length();
+                listElement.setAttribute("count", Integer.valueOf(count).toString());
+                if (repeat == 0) {
+                    rewriteContext.foreach(new FormulaRemover(this, listElement));
+                } else {
+                    // Only the last length * (repeat - 1) entries of tables are appended to the
+                    // list element.
+                    BufferView w1 = JavaCollections.asBuffer(tables);
+                    ((BufferView) w1.drop(JavaCollections.asBuffer(tables).length() - rewriteContext.length() * (repeat - 1)))
+                            .foreach(new FormulaAppender(this, listElement));
+                }
+            }
+            if (maybeTable instanceof Present) {
+                TableDef td = (TableDef) ((Present) maybeTable).value();
+                int step = repeat * rowElements.length;
+                // The table grows only when more than one row results.
+                if (step > 1) {
+                    td.size.addRows(step);
+                    td.update();
+                }
+            }
+            int inserted = repeat * rowElements.length;
+            // The queue and the pivot handlers see the full repeat * rows shift.
+            JavaCollections.asBuffer(queue).foreach(new QueuedRowShift(part, cell, inserted));
+            tableObserver.handlers.foreach(new PivotRowShift(part, cell, inserted));
+
+            return (NodeCursor) result.toList();
+
+        } else {
+            throw new IllegalArgumentException(
+                    "Element is not in row!");
+        }
+    }
+
+    /**
+     * Fills a table starting at the source cell with rows by cols values from values(r, c). When
+     * the table gains columns, header names are written as well. Throws unless the source is in a
+     * row, has a parseable reference and is in a table.
+     */
+    final boolean resizeDynamic(ValueReader source, BinaryFunction writer, BinaryFunction values, int rows, int cols, Maybe headers) {
+        Maybe maybeRow;
+        if (!(maybeRow = source.getLocation().row).isEmpty()) {
+            Element element = (Element) maybeRow.get();
+            Maybe maybeCell;
+            if (!(maybeCell = CellRangeUtil.parseCell(source.getReference())).isEmpty()) {
+                IndexedCell ie = (IndexedCell) maybeCell.get();
+                DocumentPart part = source.getPart();
+                TextBuilder reference = new TextBuilder().append((Object) source.getReference()).append((Object) ":");
+                // The range ends at column ie.column() + cols - 1 and row ie.row() + rows. For
+                // example, row 3 with rows 2 ends at row 5.
+                CellRange range = CellRangeUtil.parse(part, reference
+                        .append((Object) CellRangeUtil.columnName(ie.column() + cols - 1))
+                        .append(Integer.valueOf(ie.row() + rows)).toString());
+                String[] names;
+                l1: {
+                    if (headers instanceof Present) {
+                        String[] given = (String[]) ((Present) headers).value();
+                        // given headers are used only when they are all distinct
+                        if (((String[]) SheetUtil.ops((Object[]) given).distinct()).length == given.length) {
+                            names = given;
+                            break l1;
+                        }
+                    }
+                    // Names from DefaultColumnName for 1 to cols are used when no distinct headers
+                    // were given.
+                    ValueSeq generated = (ValueSeq) new IntOps(1).to(cols).map(new DefaultColumnName(), IndexedSeqFactory.MODULE$.canBuildFrom());
+                    names = (String[]) generated.toArray(TypeWrapper.classType(String.class));
+                }
+                String[] cellNames = (String[]) range.columnNames().toArray(TypeWrapper.classType(String.class));
+                Maybe maybeTable;
+                if (!(maybeTable = source.getLocation().table).isEmpty()) {
+                    TableDef table = (TableDef) maybeTable.get();
+                    // This can be zero or negative. New column elements are added only when it is
+                    // positive.
+                    int added = cols - table.size.columns();
+                    int extraRows = rows - 1;
+                    // rows 0 is clamped so the table never gets a negative number of extra rows.
+                    table.size.grow(extraRows < 0 ? 0 : extraRows, added);
+                    table.update();
+                    Maybe maybeColumns;
+                    boolean columnsAdded;
+                    if ((maybeColumns = new XmlNodeWrapper(table.element).children("tableColumns").firstOption()) instanceof Present) {
+                        Element tableColumns = (Element) ((Present) maybeColumns).value();
+                        if (added > 0) {
+                            IntRange newColumns;
+                            if ((newColumns = RangeFactory.until(new IntOps(0).value(), added)).length() > 0) {
+                                int last = newColumns.lastElement();
+                                int i = newColumns.start();
+                                while (true) {
+                                    Element column;
+                                    (column = table.part.document().createElement("tableColumn")).setAttribute("id", "id");
+                                    column.setAttribute("name", "name");
+                                    tableColumns.appendChild(column);
+                                    if (i == last) {
+                                        break;
+                                    }
+                                    i += newColumns.step();
+                                }
+                            }
+                            ((NodeStream) new XmlNodeWrapper(tableColumns).elements().convertTo(NodeCursorFactory.MODULE$.canBuildFrom()))
+                                    .foreach(new ColumnHeaderWriter(names));
+                            // Written after grow, so the count reflects the new column total.
+                            tableColumns.setAttribute("count", Integer.valueOf(table.size.columns()).toString());
+                            columnsAdded = true;
+                        } else {
+                            columnsAdded = false;
+                        }
+                    } else {
+                        columnsAdded = false;
+                    }
+                    if (columnsAdded) {
+                        // The header row is taken to be the row just above the table's first row.
+                        // If it is missing, this throws.
+                        int headerRow = source.getLocation().firstRow() - 1;
+                        Maybe maybeHeader;
+                        if ((maybeHeader = SheetRows.findRow(element, headerRow)).isEmpty()) {
+                            throw new IllegalArgumentException("Can't find header row in dynamic resize table");
+                        }
+                        Element header = (Element) maybeHeader.get();
+                        for (int c = 0; c < cols; c++) {
+                            Maybe found;
+                            if ((found = SheetRows.findCell(header, cellNames[c], headerRow, true)) instanceof Present) {
+                                writer.apply(((Present) found).value(), names[c]);
+                            }
+                        }
+                    }
+                    int rowIndex = ie.row();
+                    // With no rows, the cells of the first row are blanked.
+                    if (rows == 0) {
+                        for (int c = 0; c < cols; c++) {
+                            Maybe found;
+                            if ((found = SheetRows.findCell(element, cellNames[c], rowIndex, true)) instanceof Present) {
+                                writer.apply(((Present) found).value(), "");
+                            }
+                        }
+                    } else {
+                        if (rows > 1) {
+                            // One row already exists, so rows - 1 copies are inserted below the
+                            // range.
+                            insertCopies(source.getPart(), range, element, rows - 1, range.lastRow() + 1);
+                        }
+                        int r = 0;
+                        while (r < rows) {
+                            // The row element is looked up again for each index because the rows
+                            // were re-created by the insertion.
+                            element = SheetRows.rowAt(element, rowIndex);
+                            for (int c = 0; c < cols; c++) {
+                                Maybe found;
+                                if ((found = SheetRows.findCell(element, cellNames[c], rowIndex, true)) instanceof Present) {
+                                    writer.apply(((Present) found).value(), values.apply(r, c));
+                                }
+                            }
+                            r++;
+                            rowIndex++;
+                        }
+                    }
+                    return true;
+                }
+                throw new IllegalArgumentException("Dynamic resize can be used only in a table");
+            }
+            throw new IllegalArgumentException(
+                    "Dynamic resize must be in a valid table");
+        }
+        throw new IllegalArgumentException("Dynamic resize must be in a table");
+    }
+
+    /**
+     * The column count is taken from the first row of values. Empty or zero-width data returns
+     * false and changes nothing. No headers are passed.
+     */
+    public final boolean resizeWithData(BinaryFunction writer,
+            ValueReader source,
+            Object[][] values) {
+        int cols;
+        if ((cols = values.length > 0 ? values[0].length : 0) > 0) {
+            return resizeDynamic(source, writer, new ArrayValueSource(this, values), values.length, cols, NameFilter.MODULE$);
+        }
+        return false;
+    }
+
+    /**
+     * Returns the position of the first table whose name matches. Throws when no table matches.
+     */
+    public final int indexOfTable(String name) {
+        IndexedView all = JavaCollections.asBuffer(tables).toSeq();
+        Maybe found;
+        if (!(found = JavaCollections.asBuffer(tables).find(new TableNameMatcher(name))).isEmpty()) {
+            return all.indexOf(found.get());
+        }
+        throw new IllegalArgumentException(new TextBuilder().append((Object) "Can't find table ").append((Object) name).toString());
+    }
+
+    /**
+     * Inserts repeat copies of the rows below cell, starting at end_row. Tables and sheet entries
+     * below the cell move down by repeat. repeat must be positive.
+     */
+    private void insertCopies(DocumentPart dp, CellRange cell, Element rowClone, int repeat, int end_row) {
+        if (repeat <= 0) {
+            throw new IllegalArgumentException("Cont must be > 0");
+        }
+        NodeCursor s1 = (NodeCursor) ((ValueSeq) JavaCollections.asBuffer(tables).filter(new TableBelowFilter(cell))).toList()
+                .sortBy(new TableOrder(), NodeNameTag.MODULE$);
+        NodeCursor s2 = (NodeCursor) ((ValueSeq) getTableSource().filter(new SheetEntryBelowFilter(cell))).toList()
+                .sortBy(new SheetEntryOrder(), NodeNameTag.MODULE$);
+        // Holds the highest row number among the siblings of rowClone. RowCloner may change it
+        // before rows are shifted.
+        IntRef lastRow = new IntRef(Unboxer.unboxInt(((ValueSeq) OoxmlUtil.wrap(rowClone.getParentNode())
+                .children(ElementNames.MODULE$.rowElement())
+                .map(new RowNumberMapper(), NodeCursorFactory.MODULE$.canBuildFrom()))
+                .max(NodeNameTag.MODULE$)));
+        // Ranges are captured before the shift below, so they hold pre-insert positions.
+        NodeCursor tableRanges = (NodeCursor) s1.map(new TableRangeMapper(), NodeCursorFactory.MODULE$.canBuildFrom());
+        NodeCursor ranges = (NodeCursor) ((NodeCursor) s2.map(new SheetEntryRangeMapper(), NodeCursorFactory.MODULE$.canBuildFrom()))
+                .concat(tableRanges).map(new RangeMapper(), NodeCursorFactory.MODULE$.canBuildFrom());
+
+        s1.foreach(new TableShifter(repeat));
+        s2.foreach(new SheetEntryShifter(repeat));
+
+        ((NodeCursor) ((ValueSeq) ((NodeList2) ((NodeList2) ranges.sortBy(new RangeOrder(), NodeNameTag.MODULE$))
+                .map(new RangeOverlapMapper(ranges), NodeCursorFactory.MODULE$.canBuildFrom()))
+                .filterNot(new EmptyRangeFilter())
+                .map(new RangeRowMapper(), BufferFactory.MODULE$.canBuildFrom()))
+                .toList().sortBy(new RowOrder(), NodeNameTag.MODULE$))
+                .foreach(new RowCloner(this, rowClone, repeat, lastRow));
+
+        // Reads lastRow after cloning, so any update made by RowCloner is used.
+        shiftRowsDown(cell, rowClone, end_row, lastRow.value, repeat);
+
+        tableObserver
+                .handlers
+                .foreach(
+                        new PivotRowInsert(dp, cell, repeat));
+    }
+
+    /**
+     * Moves rows startRow to lastRow, both included, down by count. Merge cells are shifted first.
+     */
+    public final void shiftRowsDown(CellRange cell, Element rowElement, int startRow, int lastRow, int count) {
+        listener.cells.foreach(new MergeCellShifter(cell, startRow, lastRow, count));
+        ElementHolder holder = new ElementHolder(rowElement);
+        // rows are moved starting from the bottom so none is overwritten
+        ((BufferView) ((IndexedValues) SheetUtil.intOps(startRow).to(lastRow)
+                .flatMap(new RowCopyBuilder(this, holder), IndexedSeqFactory.MODULE$.canBuildFrom())).reverse())
+                .foreach(new RowInserter(this, cell, count));
+    }
+
+    /**
+     * The lists start empty, and the pivot context is built from the same model and data source.
+     */
+    public TableEditor(OpcPackage model, WorkbookReader2 dataSource, MergeCellEditor listener, RelationshipLoader context) {
+        this.model = model;
+        this.dataSource = dataSource;
+        this.listener = listener;
+        this.context = context;
+        this.pending = new LinkedList();
+        this.tables = new LinkedList();
+        this.queue = new LinkedList();
+        this.tableObserver = new PivotCacheContext(model, dataSource);
+    }
+}

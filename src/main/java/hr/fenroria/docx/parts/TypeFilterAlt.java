@@ -1,0 +1,20 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+
+public final class TypeFilterAlt extends AbstractFunction implements Function {
+    /**
+     * True only when the Type attribute equals tableRelType. A null on both sides also counts as a
+     * match.
+     */
+    public final Object apply(Object a) {
+        Element b = (Element)a;
+        String s = b.getAttribute("Type");
+        String expected = OoxmlUtil.MODULE$.tableRelType();
+        return s == null ? expected == null : s.equals(expected);
+    }
+
+    public TypeFilterAlt() {
+        
+    }
+}

@@ -1,0 +1,187 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Wraps one DOM node with navigation and insertion helpers; the node is fixed at construction.
+ */
+public final class XmlNodeWrapper {
+    private final Node node;
+
+    /**
+     * @return the node as an element
+     */
+    public final Element asElement() {
+        Node value;
+        if ((value = this.node) instanceof Element) {
+            return (Element) value;
+        }
+        // A non-element node, and null, throws MatchFailure.
+        throw new MatchFailure(value);
+    }
+
+    /**
+     * @return the node as a single-element sequence, or an empty one if it is not an element
+     */
+    public final NodeCursor asSequence() {
+        Node value;
+        if ((value = this.node) instanceof Element) {
+            ConstantSet set = ConstantSet.MODULE$;
+            SheetUtil util = SheetUtil.MODULE$;
+            return ConstantSet.of(SheetUtil.of((Object[]) new Element[]{(Element) value}));
+        }
+        return EmptyCursor.MODULE$;
+    }
+
+    /**
+     * @return the nearest element, starting from this node and walking up the ancestors, with the given node name
+     */
+    public final Maybe findAncestor(String name) {
+        Node value;
+        Node candidate;
+        // The search starts at this node itself and climbs while the node is an element. Reaching
+        // the Document node or a null parent ends it with Absent.
+        for (XmlNodeWrapper current = this; (value = current.node) instanceof Element; current = new XmlNodeWrapper(candidate.getParentNode())) {
+            String nodeName = (candidate = (Element) value).getNodeName();
+            String expected = name;
+            // Null-safe comparison against the node name exactly as getNodeName returns it, so a
+            // prefixed name must include its prefix.
+            if (nodeName == null ? expected == null : nodeName.equals(expected)) {
+                return new Present(candidate);
+            }
+        }
+        return Absent.MODULE$;
+    }
+
+    /**
+     * @return the direct child elements
+     */
+    public final NodeCursor childElements() {
+        // Text, comment and other non-element children are skipped; the elements keep document
+        // order.
+        NodeList childNodes = this.node.getChildNodes();
+        int length = childNodes.getLength();
+        ListBuilder builder = (ListBuilder) ListBuilderFactory.MODULE$.newBuilder(EmptyCursor.MODULE$);
+        for (int i = 0; i < length; i++) {
+            Node node;
+            if ((node = childNodes.item(i)) instanceof Element) {
+                builder.add((Element) node);
+            } else {
+                NoValue unit = NoValue.INSTANCE;
+            }
+        }
+        return builder.build();
+    }
+
+    /**
+     * @return direct child elements with the given node name
+     */
+    public final NodeCursor findChildren(String name) {
+        return (NodeCursor) childElements().filter(new SheetNameMatcher(name));
+    }
+
+    /**
+     * @return first child, if exists, of given name
+     */
+    public final Maybe namedChildren(String name) {
+        return childElements().findFirst(new ElementNameMatcher(name));
+    }
+
+    public final Element requireChild(String name) {
+        Maybe found;
+        // Only the first matching child in document order is returned.
+        if (!(found = new XmlNodeWrapper(node).childElements().findFirst(new ChildNameMatcher(name))).isEmpty()) {
+            return (Element) found.get();
+        }
+        // A missing child is an error here, while namedChildren returns Absent for the same case.
+        throw new IllegalArgumentException(new TextBuilder().append((Object) "Can't find child ").append((Object) name).toString());
+    }
+
+    /**
+     * @return the collected child elements
+     */
+    public final NodeCursor childElementsList() {
+        OoxmlUtil util = OoxmlUtil.MODULE$;
+        return OoxmlUtil.collectElements(childElements());
+    }
+
+    /**
+     * @return child elements with matching node name
+     */
+    public final NodeCursor childNamed(String name) {
+        return (NodeCursor) childElementsList().filter(new NodeNameEquals(name));
+    }
+
+    /**
+     * Inserts a single element right after this node.
+     */
+    public final void append(Element element) {
+        ConstantSet set = ConstantSet.MODULE$;
+        SheetUtil util = SheetUtil.MODULE$;
+        replaceWithAll(ConstantSet.of(SheetUtil.of((Object[]) new Element[]{element})));
+    }
+
+    /**
+     * Inserts the elements right after this node.
+     */
+    public final void replaceWithAll(NodeCursor elements) {
+        Node parentNode;
+        // A node without a parent has nowhere to put siblings.
+        if ((parentNode = node.getParentNode()) == null) {
+            throw new IllegalArgumentException("Parent can't be null");
+        }
+        Node nextSibling;
+        // When this is the last child, appending keeps the new elements after it. Otherwise each
+        // one goes before the old next sibling N, so A then B gives this, A, B, N.
+        if ((nextSibling = node.getNextSibling()) == null) {
+            elements.forEach(new AppendChildFn(parentNode));
+            return;
+        }
+        elements.forEach(new InsertBeforeFn(parentNode, nextSibling));
+    }
+
+    /**
+     * @return an optional preceding sibling element for this node
+     */
+    public final Maybe previousElement() {
+        Node previousSibling;
+        // Only the immediate sibling is checked, so a text node between two elements gives Absent.
+        if ((previousSibling = node.getPreviousSibling()) instanceof Element) {
+            return new Present((Element) previousSibling);
+        }
+        return Absent.MODULE$;
+    }
+
+    /**
+     * @return an optional following sibling element for this node
+     */
+    public final Maybe nextElement() {
+        Node nextSibling;
+        // Only the immediate sibling is checked, so a text node between two elements gives Absent.
+        if ((nextSibling = node.getNextSibling()) instanceof Element) {
+            return new Present((Element) nextSibling);
+        }
+        return Absent.MODULE$;
+    }
+
+    /**
+     * @return this node and all of its ancestors
+     */
+    public final NodeCursor ancestorsAndSelf() {
+        ListBuilder builder = new ListBuilder();
+        Node current = this.node;
+        // The node itself is always added, so the result is never empty. Order runs from this node
+        // up to the root.
+        do {
+            builder.add(current);
+        } while ((current = current.getParentNode()) != null);
+        OoxmlUtil util = OoxmlUtil.MODULE$;
+        return OoxmlUtil.wrapSequence((NodeList2) builder.build()).asList();
+    }
+
+    public XmlNodeWrapper(Node node) {
+        this.node = node;
+    }
+}
