@@ -36,4 +36,12 @@ public abstract class AbstractElement
     public AbstractElement() {
         this(Conversions.wrapArray((Object[]) new String[0]));
     }
+
+    /** The element values, read once by ArrayConverter into {@link #cache}. */
+    public transient SequenceBase lazyFields = new SequenceBase();
+
+    /** The cached element list, valid once {@link #dirty} is set. */
+    public transient LazyElements cache = null;
+
+    public transient boolean dirty = false;
 }

@@ -29,7 +29,7 @@ public final class ArgumentsFunction extends AbstractFunction implements Functio
 		// instead. An empty Object[] keeps Object.
 		if (cls != null && cls.equals(Object.class)) cls = SheetUtil.listOf((Object[])array).nonEmpty() ? SheetUtil.listOf((Object[])array).first().getClass() : cls;
 		NodeCursor<String> members = TagUtils.findMembers(tag, cls, templater);
-		TagSet context = SheetUtil.listOf(templater.tags()).head();
+		TagSet context = SheetUtil.listOf(templater.tags()).toSet();
 		boolean table;
 		// With no matching members the array is not bound here, and false is returned.
 		if (members.isEmpty()) table = false;

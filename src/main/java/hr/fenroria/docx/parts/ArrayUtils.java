@@ -41,4 +41,39 @@ public final class ArrayUtils
     static {
         new ArrayUtils();
     }
+
+    public static final ArrayUtils INSTANCE = MODULE$;
+
+    /** The type token for an array builder: a TypeValue as it is, a Class wrapped in a TypeToken. */
+    static TypeValue typeOf(Object token) {
+        return token instanceof TypeValue ? (TypeValue) token : new TypeToken((Class<?>) token);
+    }
+
+    /** The builder factory whose builders make arrays of the token's type (map(f, this) gives an array). */
+    public static BuilderFactory canBuildFrom(Object token) {
+        return new ArrayBuilder(typeOf(token));
+    }
+
+    public static BuilderFactory wrap(Object token) {
+        return canBuildFrom(token);
+    }
+
+    /** The elements of a sequence (or array) in a new array of the token's type. */
+    public static Object wrap(Object elements, Object token) {
+        return SequenceBase.toArrayOf(token, SequenceBase.elementsOf(elements));
+    }
+
+    /** The elements of a sequence, collection or array as an Object[]. */
+    public Object apply(Object elements) {
+        return SequenceBase.elementsOf(elements).toArray();
+    }
+
+    public static BuilderFactory builderFor(Object token) {
+        return canBuildFrom(token);
+    }
+
+    /** An empty array of the token's type. */
+    public static Object empty(Object token) {
+        return SequenceBase.newArray(token, 0);
+    }
 }

@@ -3,12 +3,12 @@ package hr.fenroria.docx.parts;
 import org.w3c.dom.Element;
 
 public final class CellBuilder extends AbstractFunction implements Function {
-    public final TableCell build(Pair pair) {
+    public final RowElementRef build(Pair pair) {
         Pair matched = pair;
         if (pair != null) {
             // The cell takes the finder's owner and the column given at construction. A null pair
             // throws MatchFailure.
-            return new TableCell(finder.owner, (Element) matched.first(), column);
+            return new RowElementRef(finder.owner, (Element) matched.first(), column);
         }
         throw new MatchFailure(matched);
     }

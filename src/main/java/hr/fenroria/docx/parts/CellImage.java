@@ -16,7 +16,7 @@ import org.w3c.dom.Node;
  * One cell in a sheet part, with its row and table context. Supports value writes, ordering checks
  * and image insertion.
  */
-public class CellImage {
+public class CellImage extends ValueReader {
     private final PartDocument context;
     private final Element cell;
     private final DocumentPart sheetPart;
@@ -107,13 +107,13 @@ public class CellImage {
     }
 
     /**
-     * Only BufferedImage is accepted. The cell must sit under a row whose `r` parses as a cell
-     * position.
+     * Only BufferedImage is accepted. The cell must sit under a row, and its own `r` must parse as
+     * a cell position.
      */
     public final void insertImage(Image image, WorkbookReader tb) throws IOException {
         Maybe anchor = new XmlNodeWrapper(this.cell).findAncestor(ElementNames.INSTANCE.rowElement());
         if (!anchor.isAbsent()) {
-            String ref = ((Element)anchor.get()).getAttribute("r");
+            String ref = this.cell.getAttribute("r");
             Maybe cell = CellRangeUtil.INSTANCE.parseCell(ref);
             if (!cell.isAbsent()) {
                 CellPosition position = (CellPosition)cell.get();
@@ -138,7 +138,7 @@ public class CellImage {
                     Document drawingRels = tb.archive.relationshipsFor(part.getName()).getContent();
                     Element root = part.getRootElement();
                     Maybe drawingEl = new XmlNodeWrapper(root)
-                            .findChildren(ElementNames.INSTANCE.drawingElement());
+                            .namedChildren(ElementNames.INSTANCE.drawingElement());
                     DrawingTuple drawing;
                     // With no drawing yet, a drawing part is built from the template, related from
                     // the sheet and referenced by a new `drawing` element.
@@ -156,7 +156,7 @@ public class CellImage {
                         Node dataRoot = data.getDocumentElement();
                         Maybe drawingRef = OoxmlUtil.INSTANCE
                                 .wrapNode(dataRoot)
-                                .findChildren(ElementNames.INSTANCE.drawingRef());
+                                .namedChildren(ElementNames.INSTANCE.drawingRef());
                         Element dataEl = data.createElement("drawing");
                         dataEl.setAttribute("r:id", refId);
                         // When a matching element already exists, the new element goes before it
@@ -200,17 +200,17 @@ public class CellImage {
                                     OoxmlUtil.INSTANCE.imageRelType(),
                                     "/xl/media/" + imageName,
                                     OpcPackage.randomId());
-                    ImagePart imagePart = new ImagePart(tb, drawing1.getPart(), imageId, imageName, order);
+                    ImagePart imagePart = new ImagePart(tb, drawing1.getPart(), imageName, imageId, order);
 
                     // sizes are converted from points (72 per inch) to EMU (914400 per inch)
                     Element anchorEl = OoxmlUtil.INSTANCE
                             .parseDocument(new XmlTemplateParser(AnchorTemplate.INSTANCE.getTemplate())
                                     .format(SheetUtil.INSTANCE.wrapGenericArray((Object) new Object[]{
-                                            position.column(),
-                                            position.row(),
-                                            imagePart.getRelId(),
+                                            position.column() - 1,
+                                            position.row() - 1,
                                             imagePart.getOrder(),
                                             imagePart.getPath(),
+                                            imagePart.getRelId(),
                                             (int) ((long) image.getWidth(null) * 914400 / 72),
                                             (int) ((long) image.getHeight(null) * 914400 / 72)
 
@@ -246,5 +246,34 @@ public class CellImage {
                 fr.read(sheetPart, this.getParentRef()),
                 parentRef);
         this.rows = context.getNodes();
+    }
+
+    /** The cell's row and table context: its row, its table and the named ranges of its sheet. */
+    public final RowEntry context() {
+        return this.cellInfo;
+    }
+
+    /** The metadata entries of the tag in this cell, in order. */
+    public final NodeCursor metadata() {
+        return this.context.getNodes();
+    }
+
+    /** The sheet part the cell lies on. */
+    public final XmlPart sheet() {
+        return (XmlPart) (Object) this.sheetPart;
+    }
+
+    /** Writes the text over the tag in this cell. */
+    public final void setText(String text) {
+        setValue(text);
+    }
+
+    /** Puts the image at this cell (see insertImage); an I/O failure is rethrown unchecked. */
+    public final void setImage(Image image, WorkbookReader tb) {
+        try {
+            insertImage(image, tb);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -25,4 +25,6 @@ public final class CellReader {
   private CellReader() {
     MODULE$ = this;
   }
+
+  public static final CellReader INSTANCE = MODULE$;
 }

@@ -8,7 +8,7 @@ public final class CellRemover extends AbstractFunction implements Function {
 
     /**
      * Walks cells from the one that findLastCellBefore returns for the start column index. It
-     * removes each cell until one parses to a row above the end column index, and that cell stays.
+     * removes each cell until one parses to a column past the end column index, and that cell stays.
      * A cell whose "r" cannot be parsed throws "Unknown cell".
      */
     public final Object apply(Object a) {
@@ -27,7 +27,7 @@ public final class CellRemover extends AbstractFunction implements Function {
                 Maybe parsed;
                 if (!(parsed = CellRangeUtil.parseCell(cell.getAttribute("r"))).isEmpty()) {
                     IndexedCell i = (IndexedCell)parsed.get();
-                    if (i.row() > lastIndex) {
+                    if (i.column() > lastIndex) {
                         done = 1;
                         continue;
                     }

@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 public final class CellSetter extends AbstractFunction implements Function {
-  private RelationshipVisitor sheet;
+  private RelationshipLoader sheet;
   private ElementTuple cellReader;
 
   /**
@@ -16,7 +16,7 @@ public final class CellSetter extends AbstractFunction implements Function {
     return UnitValue.UNIT;
   }
 
-  public CellSetter(RelationshipVisitor sheet, ElementTuple cellReader) {
+  public CellSetter(RelationshipLoader sheet, ElementTuple cellReader) {
     super();
     if (sheet == null) {
       throw new NullPointerException();

@@ -53,7 +53,7 @@ public final class CellValueFormat {
 
   public static String toCellString(Object cellValue) {
     if (!(cellValue instanceof Double) && !(cellValue instanceof Float)) {
-      if (!(cellValue instanceof BigIntegerValue) && !(cellValue instanceof BigDecimalValue)) {
+      if (!(cellValue instanceof java.math.BigInteger) && !(cellValue instanceof java.math.BigDecimal)) {
         // null becomes an empty string. isText treats null as text.
         if (cellValue == null) {
           return "";
@@ -94,10 +94,10 @@ public final class CellValueFormat {
     if (cellValue instanceof Float) {
       return false;
     }
-    if (cellValue instanceof BigIntegerValue) {
+    if (cellValue instanceof java.math.BigInteger) {
       return false;
     }
-    if (cellValue instanceof BigDecimalValue) {
+    if (cellValue instanceof java.math.BigDecimal) {
       return false;
     }
     if (cellValue instanceof Date) {

@@ -18,7 +18,7 @@ public final class CellWriter extends AbstractFunction implements Function {
       owner.buffer.put(ref, cell);
     }
     owner.buffer.remove(sheetName);
-    ((Consumer) owner.buffer.apply(ref)).foreach(new RefAttributeSetter(this));
+    ((Traversal) owner.buffer.apply(ref)).foreach(new RefAttributeSetter(this));
     return UnitValue.UNIT;
   }
 

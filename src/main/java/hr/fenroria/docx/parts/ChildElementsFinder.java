@@ -9,6 +9,6 @@ public final class ChildElementsFinder extends AbstractFunction implements Funct
     
     public final Object apply(Object o) {
         Element element = (Element) o;
-        return OoxmlUtil.wrapNode(element).namedChildren(HeaderFooterSelectors.MODULE$.paragraphTag()).apply(element);
+        return OoxmlUtil.collectElements(SequenceBase.of(element)).filter(new NodeNameEquals(HeaderFooterSelectors.MODULE$.paragraphTag()));
     }
 }

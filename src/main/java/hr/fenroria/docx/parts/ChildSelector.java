@@ -9,6 +9,6 @@ public final class ChildSelector extends AbstractFunction1<Element,NodeCursor> {
    * Returns only the direct children named childName.
    */
   public final NodeCursor apply(Element paragraph) {
-    return OoxmlUtil.wrapNode((Node)paragraph).namedChildren(HeaderFooterSelectors._instance.childName());
+    return OoxmlUtil.wrapNode((Node)paragraph).childNamed(HeaderFooterSelectors._instance.childName());
   }
 }

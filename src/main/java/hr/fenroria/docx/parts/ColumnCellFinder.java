@@ -16,7 +16,7 @@ public final class ColumnCellFinder extends AbstractFunction implements Function
         new ElementToCellMapper();
         Maybe pair = !found.isEmpty() ? new Present(ElementToCellMapper.toCell((Element) found.get())) : Absent.MODULE$;
         CellBuilder builder = new CellBuilder(finder, index);
-        // Absent when no cell exists at that column index; otherwise a TableCell bound to the
+        // Absent when no cell exists at that column index; otherwise a RowElementRef bound to the
         // owner and the index.
         return MaybeUtil.of(!pair.isEmpty() ? new Present(builder.build((Pair) pair.get())) : Absent.MODULE$);
     }

@@ -90,7 +90,7 @@ public final class ContentTypes {
    * sectPropsTag children of root.
    */
   public static void stripSectionProps(Element root) {
-    ElementStream<Element> sections = OoxmlUtil.wrapNode((Node)root).namedChildren(HeaderFooterSelectors._instance.sectionTag()).lookup(OoxmlUtil.wrapNode((Node)root).namedChildren(HeaderFooterSelectors._instance.sectPropsTag()), ConstantSet.INSTANCE.<Element>empty()).collect(ConstantSet.INSTANCE.<NodeCursor>empty());
+    ElementStream<Element> sections = OoxmlUtil.wrapNode((Node)root).childNamed(HeaderFooterSelectors._instance.sectionTag()).lookup(OoxmlUtil.wrapNode((Node)root).childNamed(HeaderFooterSelectors._instance.sectPropsTag()), ConstantSet.INSTANCE.<Element>empty()).collect(ConstantSet.INSTANCE.<NodeCursor>empty());
     sections.forEach(new AttributeIndexSetter());
   }
 }

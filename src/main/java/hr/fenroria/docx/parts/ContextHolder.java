@@ -5,10 +5,10 @@ package hr.fenroria.docx.parts;
  */
 public final class ContextHolder {
 
-  final SignatureVerifier context;
+  final SignatureVerifier config;
 
   public ContextHolder(SignatureVerifier context) {
     super();
-    this.context = context;
+    this.config = context;
   }
 }

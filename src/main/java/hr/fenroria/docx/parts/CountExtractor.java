@@ -19,4 +19,8 @@ public final class CountExtractor extends AbstractFunction implements Function {
     super();
   }
 
+
+  public static final CountExtractor INSTANCE = new CountExtractor();
+
+  public static final CountExtractor MODULE$ = INSTANCE;
 }

@@ -46,4 +46,6 @@ public final class DefinedNameUtil
         MODULE$ = this;
     }
 
+
+    public static final DefinedNameUtil INSTANCE = MODULE$;
 }

@@ -13,7 +13,7 @@ public final class DefinedNameWriter extends AbstractFunction implements Functio
       DefinedNameWriter self = this;
       String sheetName = context.relations.getSheetName(self.sheetPart.getName());
       DocumentPart afmm = self.sheetPart;
-      RelationId xmm = self.context.relations;
+      WorkbookReader2 xmm = self.context.relations;
       // localSheetId is the sheet's zero-based position in getSheetNames.
       int sheetNr = self.context.relations.getSheetNames().indexOf(sheetName);
       Element cloneWithRandomName = DefinedNameUtil.INSTANCE.cloneWithRandomName(p.element);

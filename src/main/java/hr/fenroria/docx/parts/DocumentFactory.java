@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class DocumentFactory implements IDocumentFactory {
-    private final ContentHandler[] handlers;
+    private final ContextHolder[] handlers;
     private final Values config;
 
     public final ITemplateDocument open(String path) throws FileNotFoundException {
@@ -31,7 +31,7 @@ public final class DocumentFactory implements IDocumentFactory {
         return new TemplateDocument(input, extension, new StreamSink(output), handlers, config);
     }
 
-    public DocumentFactory(ContentHandler[] handlers, Values config) {
+    public DocumentFactory(ContextHolder[] handlers, Values config) {
         this.handlers = handlers;
         this.config = config;
     }

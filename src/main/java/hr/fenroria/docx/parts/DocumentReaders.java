@@ -16,7 +16,7 @@ public final class DocumentReaders {
   public static FactoryResult read(InputStream stream, String ext, ContextHolder[] context) {
     ChoiceResult choices = new ChoiceBuilder(context).build();
     ReaderSelector selector = new ReaderSelector(stream, ext);
-    Maybe first = ((NodeList2) choices.select(selector, ChoiceOps.defaultKey())).first();
+    Maybe first = ((NodeList2) choices.select(selector, ChoiceOps.defaultKey())).firstOption();
     if (!first.isEmpty()) {
       return (FactoryResult) first.get();
     }

@@ -103,7 +103,7 @@ public final class DocumentTemplater implements ITemplater {
                                 .append(line.endsWith("\r") || line.endsWith("\n") || count <= 1 ? "" : lineSeparator)
                                 .append(line).toString();
                 if (count == 0) {
-                    ((Items) tagMap.keys().map(new TagMatcher(this, text, block, start), Iterables.MODULE$.builderFactory())).forEach(new TagRemover(this));
+                    ((Items) tagMap.keys().flatMap(new TagMatcher(this, text, block, start), Iterables.MODULE$.builderFactory())).forEach(new TagRemover(this));
                     holder.delete(start, start + length);
                 }
                 else {

@@ -26,6 +26,33 @@ public final class ElementContext {
     final boolean hasNumbering;
     
     final Maybe text;
+
+    /** Whether the element is in a numbered paragraph: its list is repeated as paragraphs. */
+    final boolean fixed;
+
+    /** The key that groups the items repeated together (first of refs), if any. */
+    final Maybe key;
+
+    /** The key as text, or null. */
+    final String name;
+
+    /** The numbering level, or -1. */
+    final int level;
+
+    /** The table row holding the element (present only inside a table). */
+    final Maybe row;
+
+    /** Position of the row in its table, for ordering. */
+    final Integer rowPosition;
+
+    /** The first paragraph of the numbered list span (ancestors' first), or null. */
+    final Element tableModel;
+
+    /** Same element as tableModel: the column of items that repeat together. */
+    final Element column;
+
+    /** Resolves the tag's metadata entries. */
+    final ElementContext resolver;
     
     public ElementContext(Element current, Maybe literal) {
         element = current;
@@ -98,5 +125,28 @@ public final class ElementContext {
             keys = EmptyList.MODULE$;
         }
         refs = keys;
+        this.fixed = hasNumbering;
+        this.key = keys.isEmpty() ? (Maybe) Absent.MODULE$ : new Present(keys.iterator().next());
+        this.name = this.key.isEmpty() ? null : String.valueOf(this.key.get());
+        this.level = maxLevel;
+        this.row = text.isEmpty() ? (Maybe) Absent.MODULE$ : run;
+        this.rowPosition = Integer.valueOf(position);
+        this.tableModel = ancestors.isEmpty() ? null : (Element) ancestors.getFirst();
+        this.column = this.tableModel;
+        this.resolver = this;
+    }
+
+    /**
+     * The tag's metadata entries, trimmed, with empty ones left out.
+     */
+    public final NodeCursor resolve(Traversal metadata) {
+        java.util.List<Object> out = new java.util.ArrayList<Object>();
+        for (Object entry : metadata) {
+            String text = entry == null ? "" : entry.toString().trim();
+            if (!text.isEmpty()) {
+                out.add(text);
+            }
+        }
+        return (NodeCursor) new SequenceBase(out);
     }
 }

@@ -86,4 +86,11 @@ public final class FieldUtils {
     static {
         new FieldUtils();
     }
+
+    /**
+     * The numbering level of a paragraph, as numberingLevel reads it.
+     */
+    public static Maybe levelOf(Element paragraph) {
+        return numberingLevel(paragraph);
+    }
 }

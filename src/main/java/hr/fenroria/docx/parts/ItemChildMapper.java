@@ -10,7 +10,7 @@ public final class ItemChildMapper extends AbstractUnaryFunction implements Seri
 
    public final Object apply(Object value) {
       TemplateTableFiller filler = (TemplateTableFiller) value;
-      return (NodeList2) ((NodeList2) this.parent.transform.map(new PairMapper(), ArraySeqs.MODULE$.builderFactory()))
+      return (NodeList2) ((NodeList2) this.parent.transform.map(new ElementPairMapper2(), ArraySeqs.MODULE$.builderFactory()))
             .withFilter(new SubtreeMapper(filler))
             .map(new ItemSelectionMapper(this, filler), ArraySeqs.MODULE$.builderFactory());
    }

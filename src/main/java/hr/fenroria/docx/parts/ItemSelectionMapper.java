@@ -8,9 +8,9 @@ public final class ItemSelectionMapper extends AbstractUnaryFunction implements 
    private TemplateTableFiller item;
 
    public final Object apply(Object value) {
-      ValuePair pair = (ValuePair) value;
+      Pair pair = (Pair) value;
       if (pair != null) {
-         return new ValuePair(this.parent.tagName, this.item);
+         return new Pair(this.parent.tagName, this.item);
       }
       throw new MatchFailure(pair);
    }

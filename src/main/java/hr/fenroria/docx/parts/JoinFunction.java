@@ -10,7 +10,7 @@ public final class JoinFunction extends AbstractFunction implements Function {
     Object[] items = (Object[]) v1;
     NodeList2 list = SheetUtil.copyObjects(items);
     Object[] texts = (Object[]) list.map(new ElementFilter(), ArrayUtils.builderFor(ClassTagFactory.forClass(String.class)));
-    return SheetUtil.copyObjects(texts).join(separator);
+    return SheetUtil.copyObjects(texts).mkString(separator);
   }
   public JoinFunction(JoinFilter owner, String separator) {
     super();

@@ -15,4 +15,9 @@ public final class MergeCellEditor
         mergeCells.seq().foreach(new MergeCellCopier(this, blockRange, targetStartRow));
     }
 
+    /** The merge cell entries, under the names the editors use. */
+    final MutableSeq cells = mergeCells;
+
+    final MutableSeq workbook = mergeCells;
+
 }

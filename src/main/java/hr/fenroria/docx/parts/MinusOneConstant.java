@@ -3,20 +3,22 @@ package hr.fenroria.docx.parts;
 /**
  * Fallback level for a numbered paragraph with no parsable ilvl; always -1.
  */
-public final class MinusOneConstant extends ConstantFunction implements Function {
+public final class MinusOneConstant extends AbstractFunction implements Function {
     
-    @Override()
     public final int getUpper() {
         return -1;
     }
     
-    @Override()
     public final int getLower() {
         return -1;
     }
     
-    @Override()
     public final Object getValue() {
         return -1;
+    }
+
+    /** The fallback itself: -1 whatever the input. */
+    public final Object apply(Object x) {
+        return getValue();
     }
 }

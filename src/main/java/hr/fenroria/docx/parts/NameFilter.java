@@ -18,4 +18,7 @@ public final class NameFilter extends AbstractFunction implements Function {
     public NameFilter(String name) {
         this.name = name;
     }
+
+    /** The empty optional value under the name TableEditor uses for "no table" and "no headers". */
+    public static final Maybe MODULE$ = Absent.MODULE$;
 }

@@ -18,7 +18,7 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       Element element = self.owner.cursor.element;
       DocumentPart sheetPartmm = sheetPart;
       Element elemmm = element;
-      RelationId relations = context.relations;
+      WorkbookReader2 relations = context.relations;
       Element root = relations.getFirstSheetElement();
       // next free sheet number: highest existing sheetId plus one
       int sheetIdInt = Values.unboxInt(((Dataset)((FilterResult)OoxmlUtil.INSTANCE.wrapNode(root).childElements().filter(new hr.fenroria.docx.parts.SheetIdPresence())).map(new hr.fenroria.docx.parts.SheetIdReader(), ConstantSet.INSTANCE.canBuildFrom())).max(CountExtractor.INSTANCE)) + 1;
@@ -29,22 +29,22 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       w.appendChild(builder2.importNode(sheetPartmm.getRootElement(), true));
       // Keeps the source's standalone declaration.
       builder2.setXmlStandalone(sheetPartmm.getDocument().getXmlStandalone());
-      Some eq = new Some(builder2);
+      Present eq = new Present(builder2);
       // With existing sheetIds 1, 2 and 5, the new part is xl/worksheets/sheet6.xml, named Sheet6
       // with sheetId 6.
       String path = new TextBuilder().append("xl/worksheets/sheet").append(sheetIdInt).append(".xml").toString();
       String b = path;
-      Some self_1 = eq;
+      Present self_1 = eq;
       int sheetNumber = sheetIdInt;
       DocumentPart part0 = new DocumentPart(self_1, path, (byte[])ArrayUtils.INSTANCE.collect(EmptyList.INSTANCE, Codec.INSTANCE.codec()));
       String worksheetRelType = OoxmlUtil.INSTANCE.worksheetRelType();
       context.archive.parts.add(part0);
-      RelationId id = context.relations;
+      WorkbookReader2 id = context.relations;
       String relationship = new TextBuilder().append("/").append(part0.getName()).toString();
       DocumentPart part1mm = part0;
       DocumentPart pmm = sheetPartmm;
       Element elemmm_1 = elemmm;
-      RelationId meh_1 = id;
+      WorkbookReader2 meh_1 = id;
       // The workbook relationship to the new sheet gets a random id.
       String relId = id.archive.addRelationship("xl/workbook.xml", worksheetRelType, relationship, OpcPackage.randomId());
       String sheetRelId = relId;
@@ -58,7 +58,7 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       PivotCacheParts virtualSheet = new PivotCacheParts(context, part1mm);
       // The findPart lookups below use the new name, so this registration comes before them;
       // defined names bound to the source are then copied for the new part.
-      context.archive.putPart(part1mm.getName(), pmm);
+      context.archive.copyRelationships(part1mm.getName(), pmm);
       ((FormulaSet)context.relations.getFormulas().filter(new hr.fenroria.docx.parts.PartEqualityFilter(pmm))).foreach(new hr.fenroria.docx.parts.DefinedNameWriter(context, part1mm));
       PivotCacheParts virtualSheet_1 = virtualSheet;
       DocumentPart part1mm_1 = part1mm;
@@ -72,13 +72,13 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       NodeCursor charts = (NodeCursor)context.archive.findPart(part1mm_2.getName()).toList().flatMap(new hr.fenroria.docx.parts.ChartMapper(), ConstantSet.INSTANCE.canBuildFrom());
       charts.foreach(new hr.fenroria.docx.parts.DrawingLinker(context, part1mm_2, virtualSheet_2, pmm_1));
       // tabSelected is removed only when both the sheets child and the sheetView child are found.
-      Maybe sheets = OoxmlUtil.INSTANCE.wrapNode(builder2.getDocumentElement()).findChildren(ElementNames.INSTANCE.sheets());
+      Maybe sheets = OoxmlUtil.INSTANCE.wrapNode(builder2.getDocumentElement()).namedChildren(ElementNames.INSTANCE.sheets());
       Maybe pair = sheets;
-      if(sheets instanceof Some) {
-         Element elem0 = (Element)((Some)pair).value();
-      Maybe sheetView = OoxmlUtil.INSTANCE.wrapNode(elem0).findChildren(ElementNames.INSTANCE.sheetView());
+      if(sheets instanceof Present) {
+         Element elem0 = (Element)((Present)pair).value();
+      Maybe sheetView = OoxmlUtil.INSTANCE.wrapNode(elem0).namedChildren(ElementNames.INSTANCE.sheetView());
       Maybe pair2 = sheetView;
-         if(sheetView instanceof Some) ((Element)((Some)pair2).value()).removeAttribute("tabSelected");
+         if(sheetView instanceof Present) ((Element)((Present)pair2).value()).removeAttribute("tabSelected");
       }
       builder.add(virtualSheet);
       ElementHolder cursor = self.owner.cursor;

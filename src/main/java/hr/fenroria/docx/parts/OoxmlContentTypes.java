@@ -99,4 +99,5 @@ public final class OoxmlContentTypes
         calcChainType = new StringBuilder().append(prefix).append("spreadsheetml.calcChain+xml").toString();
     }
 
+    public static final OoxmlContentTypes INSTANCE = MODULE$;
 }

@@ -235,10 +235,10 @@ public final class OpcPackage {
     public OpcPackage(InputStream stream) {
         try {
             ZipInputStream zip = new ZipInputStream(stream);
-            FormulaSetBuilder builder = (FormulaSetBuilder) PartRegistryBuilder.MODULE$.newBuilder(EmptyCursor.MODULE$);
+            PartRegistryBuilder builder = PartRegistryBuilder.MODULE$.newBuilder(EmptyCursor.MODULE$);
             IteratorSupport.MODULE$.init();
             // Entries are read until getNextEntry returns null, and directory entries are dropped.
-            PartRegistry registry = (PartRegistry) builder.build((ElementFilter) ZipEntries.create(new ZipEntryIterator(zip)).nonNull(new NonNullFilter()).nonDirectory(new NonDirectoryFilter()).mapTo(new ZipEntryReader(zip)));
+            PartRegistry registry = (PartRegistry) builder.build((Traversal) ZipEntries.create(new ZipEntryIterator(zip)).nonNull(new NonNullFilter()).nonDirectory(new NonDirectoryFilter()).mapTo(new ZipEntryMapper(zip)));
             // The caller's stream is closed here once all entries are read.
             stream.close();
             parts = registry;
@@ -248,6 +248,26 @@ public final class OpcPackage {
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
+    }
+
+    /** Writes the package as a zip. */
+    public final void write(OutputStream stream) {
+        writeTo(stream);
+    }
+
+    /** The relationships part of the named part, if present (as findPart). */
+    public final Maybe find(String name) {
+        return findPart(name);
+    }
+
+    /** Gives the named part a copy of the source part's relationships (see copyRelationships). */
+    public final void putPart(String partName, DocumentPart source) {
+        copyRelationships(partName, source);
+    }
+
+    /** A new relationship id for an added relationship. */
+    public static String defaultRelationshipId() {
+        return randomId();
     }
 
     /**

@@ -9,6 +9,6 @@ public final class ParagraphPropsFinder extends AbstractFunction implements Func
     
     public final Object apply(Object o) {
         Element element = (Element) o;
-        return OoxmlUtil.wrapNode(element).namedChildren(HeaderFooterSelectors.MODULE$.styleRefTag());
+        return OoxmlUtil.wrapNode(element).childNamed(HeaderFooterSelectors.MODULE$.styleRefTag());
     }
 }

@@ -27,4 +27,6 @@ public final class PartPatterns {
         // Matches names that end in .rels or .xml.
         patterns = SheetUtil.of(".*\\.(?:rels|xml)$").compile();
     }
+
+    public static final PartPatterns INSTANCE = MODULE$;
 }

@@ -33,6 +33,10 @@ public final class PivotCacheContext
         cacheTable = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
         pending = (Buffer) BufferFactory.MODULE$.apply((SequenceBase) EmptyList.MODULE$);
         ready = (Buffer) BufferFactory.MODULE$.apply((SequenceBase) EmptyList.MODULE$);
+        handlers = cacheTable;
     }
+
+    /** The pivot tables' source resolvers (PivotCacheSourceResolver), kept in cacheTable. */
+    final MutableSeq handlers;
 
 }

@@ -64,4 +64,6 @@ public final class PivotSourceUtil
         MODULE$ = this;
     }
 
+
+    public static final PivotSourceUtil INSTANCE = MODULE$;
 }

@@ -52,11 +52,11 @@ public final class PivotTableWriter extends AbstractFunction implements Function
       String relationship = new TextBuilder().append("/").append(definition.getName()).toString();
       OpcPackage archive1 = self.context.archive;
       String defId = archive.addRelationship(id, relType, relationship, OpcPackage.randomId());
-      RelationId rel0 = self.context.relations;
+      WorkbookReader2 rel0 = self.context.relations;
       String name = definition.getName();
       String relId = defId;
       int cacheId = idx;
-      RelationId rel = rel0;
+      WorkbookReader2 rel = rel0;
          Element elem = ((Document)rel0.workbookDoc.get()).createElement("pivotCache");
          rel.getPivotCachesElement().appendChild((Node)  elem);
          elem.setAttribute("cacheId", Integer.valueOf(cacheId).toString());

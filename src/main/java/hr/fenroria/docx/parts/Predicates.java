@@ -34,4 +34,14 @@ public final class Predicates {
         identityPredicate = new ArrayConverter();
     }
 
+
+    public static final Predicates MODULE$ = INSTANCE;
+
+    /**
+     * The identity predicate as a composable step: defined where it is (arrays, collections,
+     * enums) and giving its Object[] of the value.
+     */
+    public FunctionValue get() {
+        return FunctionSupport.compose(identityPredicate, new IdentityFunction());
+    }
 }

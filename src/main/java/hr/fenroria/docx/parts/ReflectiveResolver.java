@@ -16,7 +16,7 @@ public final class ReflectiveResolver implements ValueFilter {
 
 	@Override
 	public final boolean evaluate(String tag, ITemplater templater, Object tagValue) {
-		TagSet context = SheetUtil.listOf(templater.tags()).head();
+		TagSet context = SheetUtil.listOf(templater.tags()).toSet();
 		boolean resolved;
 		// Null or Absent cannot be inspected through getClass, so such values only bind to the
 		// exact tag.
@@ -74,7 +74,7 @@ public final class ReflectiveResolver implements ValueFilter {
 	 */
 	public final void update(ITemplater templater, String tag, Object tagValue, boolean global) {
 		while (true) {
-			ObjectSeq metadata = SheetUtil.seqOf((Object[])templater.getMetadata(tag, false));
+			NodeList2 metadata = SheetUtil.seqOf((Object[])templater.getMetadata(tag, false));
 			ElementHolder holder = new ElementHolder(tagValue);
 			metadata.forEach(new ListFunction(this, holder));
 			if (!templater.replace(tag, holder.value)) return;

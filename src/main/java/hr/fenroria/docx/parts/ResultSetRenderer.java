@@ -26,7 +26,7 @@ public final class ResultSetRenderer implements ValueFilter {
                 ColumnList columns;
                 // JDBC column indexes start at 1. A column is kept when some tag starts with name
                 // + column name.
-                if ((columns = (ColumnList) ((IndexedSequence) new IndexSeq(1).until(metaData.getColumnCount()).
+                if ((columns = (ColumnList) ((Traversal) new IndexSeq(1).to(metaData.getColumnCount()).
                         map(new ColumnInfoMapper(metaData), Builders.INSTANCE.defaultBuilder())).
                         filter(new ColumnMatcher(name, tags)).
                         map(new ColumnNameExtractor(), Builders.INSTANCE.defaultBuilder())).nonEmpty()) {
@@ -36,7 +36,7 @@ public final class ResultSetRenderer implements ValueFilter {
                             (String[]) ((ConvertibleSeq) columns.map(new PrefixedNameMapper(name), Builders.INSTANCE.defaultBuilder())).
                                     toArray(ClassTags.classTag(String.class))
                     ));
-                    Segments data = SheetUtil.toOps(columnTags).toSegments();
+                    TagSet data = SheetUtil.toOps(columnTags).toSegments();
                     // If any column has table or fixed metadata, resizing is skipped and the
                     // templates are cleaned after all rows.
                     boolean table = columns.exists(new MetadataLookup(context, "table")) || columns.exists(new MetadataLookup(context, "fixed"));

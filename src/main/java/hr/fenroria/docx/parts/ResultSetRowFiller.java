@@ -12,7 +12,7 @@ import org.w3c.dom.Element;
 public final class ResultSetRowFiller extends AbstractTriFunction implements SerialMarker {
    private TemplateTableFiller writer;
    private ResultSet resultSet;
-   private IndexedList columns;
+   private ColumnList columns;
 
    /**
     * A SQLException from expandRows propagates to the caller.
@@ -25,7 +25,7 @@ public final class ResultSetRowFiller extends AbstractTriFunction implements Ser
       return BoxedVoid.VALUE;
    }
 
-   public ResultSetRowFiller(TemplateTableFiller writer, ResultSet resultSet, IndexedList columns) {
+   public ResultSetRowFiller(TemplateTableFiller writer, ResultSet resultSet, ColumnList columns) {
       super();
       if (writer == null) {
          throw new NullPointerException();

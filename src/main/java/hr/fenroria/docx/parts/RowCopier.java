@@ -33,7 +33,7 @@ public final class RowCopier extends AbstractFunction implements Function {
                     rowIndex * rows.length, context.dataSource.lookup(part.getName())
             );
             context.dataSource.source().store(p);
-            context.listener.notifyChanged(this.sheetInfo, rowIndex * this.rows.length);
+            context.listener.copyMergeCells(this.sheetInfo, rowIndex * this.rows.length);
         }
         // Each call appends one list, holding this batch's nodes, to the shared result.
         return result.add(buff.build());

@@ -89,4 +89,9 @@ public class RowElement implements Product, Function {
             throw new NullPointerException();
         }
     }
+
+    /** The row number this entry stands for. */
+    public final int rowIndex() {
+        return index;
+    }
 }

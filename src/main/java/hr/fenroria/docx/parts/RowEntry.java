@@ -33,5 +33,42 @@ public final class RowEntry {
             u = sourceTable.isEmpty() ? new Present(ClassTag.MODULE$) : Absent.MODULE$;
         }
         this.targetTable = u;
+        this.cell = row;
+        this.row = row.getParentNode() instanceof Element ? new Present(row.getParentNode()) : Absent.MODULE$;
+        this.table = sourceTable;
+        this.namedRanges = sheetIndex;
+    }
+
+    private final Element cell;
+    /** The row element that holds the cell. */
+    final Maybe row;
+    /** The table the cell lies in (the source table), and the named ranges of its sheet. */
+    final Maybe table;
+    final FormulaSource namedRanges;
+
+    /** The text of the cell's value element ("v"), or null when it has none. */
+    public final Object getValue() {
+        for (org.w3c.dom.Node n = cell.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element && "v".equals(((Element) n).getTagName())) {
+                return n.getTextContent();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first data row of the cell's table: the row after its header row (the table's first
+     * row when it has no header row). Without a table, the cell's own row.
+     */
+    public final int firstRow() {
+        if (table instanceof Present) {
+            TableDef def = (TableDef) ((Present) table).value();
+            boolean noHeader = "0".equals(def.tableElement.getAttribute("headerRowCount"));
+            return def.range.getStartRow() + (noHeader ? 0 : 1);
+        }
+        if (row instanceof Present) {
+            return CellIndex.parse(((Element) ((Present) row).value()).getAttribute("r")).row();
+        }
+        return CellIndex.parse(cell.getAttribute("r")).row();
     }
 }

@@ -3,7 +3,7 @@ package hr.fenroria.docx.parts;
 import org.w3c.dom.Element;
 
 /**
- * Row predicate: true when the row number parsed from the row's "r" attribute is greater than
+ * Cell predicate: true when the column parsed from the cell's "r" attribute is greater than
  * limit.
  */
 public final class RowFilter extends AbstractFunction implements Function {
@@ -16,7 +16,7 @@ public final class RowFilter extends AbstractFunction implements Function {
       Maybe cell = CellRangeUtil.parseCell(row.getAttribute("r"));
       UnknownCellError error = new UnknownCellError(this);
       if (!cell.isEmpty()) {
-        return ((IndexedCell) cell.get()).row() > limit;
+        return ((IndexedCell) cell.get()).column() > limit;
       }
       // An unparseable "r" fails with an IllegalArgumentException naming ref, not the row's own
       // attribute.

@@ -15,7 +15,7 @@ public final class RowFixer extends AbstractFunction implements Function {
     public final Object apply(Object a) {
         CellRange range = (CellRange)a;
         RowFixer self = this;
-        reader.fireRowsAdded(range, self.element, range.getStartRow(), self.bounds.value, self.index);
+        reader.shiftRowsDown(range, self.element, range.getStartRow(), self.bounds.value, self.index);
         self.bounds.value = range.getStartRow() - 1;
         return Unit.VALUE;
     }

@@ -34,8 +34,8 @@ public final class RowMerger extends AbstractFunction implements Function {
                 }
             }
             OoxmlUtil.wrapNode(source).children().forEach(new ChildMover(source, target));
-            Maybe formula = OoxmlUtil.wrapNode(target).childNamed(ElementNames.MODULE$.formulaTag());
-            Maybe value = OoxmlUtil.wrapNode(target).childNamed(ElementNames.MODULE$.valueTag());
+            Maybe formula = OoxmlUtil.wrapNode(target).namedChildren(ElementNames.MODULE$.formulaTag());
+            Maybe value = OoxmlUtil.wrapNode(target).namedChildren(ElementNames.MODULE$.valueTag());
             // When the target ends up with both a formula and a value child, only the formula is
             // kept.
             if (formula.isDefined() && value.isDefined()) {

@@ -35,10 +35,10 @@ public final class RowRenderer extends AbstractIntAction implements Function {
     public final String prefix;
     public final ITemplater context;
     private ColumnList columns;
-    public final Segments data;
+    public final TagSet data;
     private Object[][] cells;
 
-    public RowRenderer(ResultSetRenderer renderer, String prefix, ITemplater context, ColumnList columns, Segments data, Object[][] cells) {
+    public RowRenderer(ResultSetRenderer renderer, String prefix, ITemplater context, ColumnList columns, TagSet data, Object[][] cells) {
         this.renderer = renderer;
         this.prefix = prefix;
         this.context = context;

@@ -6,9 +6,9 @@ public final class RowShifter extends AbstractFunction implements Function {
 
     public final Object apply(Object obj) {
         SharedTextCell p = (SharedTextCell) obj;
-        // Uses the span end minus start, not the row count. Example: rows 4 to 6 with delta 2
-        // extend the range by 4.
-        int diff = (this.bounds.getEndRow() - this.bounds.getStartRow()) * this.delta;
+        // Grows by the rows added: the row count times (delta - 1). Example: rows 4 to 6 with
+        // delta 2 extend the range by 3.
+        int diff = (this.bounds.getEndRow() - this.bounds.getStartRow() + 1) * (this.delta - 1);
         p.range.extendRows(diff);
         return Unit.value;
     }

@@ -4,7 +4,7 @@ package hr.fenroria.docx.parts;
  * Loads a package part by its id through the workbook.
  */
 public final class SharedStringSource extends AbstractFunction
-    implements Function {
+    implements Resolver {
 
   private WorkbookReader workbook;
 

@@ -196,7 +196,7 @@ public final class SharedStringTable {
       total = 0;
     }
     count = total;
-    stringCache = (CacheMap) BufferBuilder.MODULE$.from((FormulaSource) EmptyList.MODULE$);
-    valueCache = (CacheMap) BufferBuilder.MODULE$.from((FormulaSource) EmptyList.MODULE$);
+    stringCache = new CacheMap();
+    valueCache = new CacheMap();
   }
 }

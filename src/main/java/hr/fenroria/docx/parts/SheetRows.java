@@ -102,7 +102,7 @@ public final class SheetRows {
      * when there are no cells or all of them fall below it.
      */
     public static Maybe findLastCellBefore(Element element, int row) {
-        Maybe result = OoxmlUtil.wrapNode((Node) element).findChildren(ElementNames.instance.cellName());
+        Maybe result = OoxmlUtil.wrapNode((Node) element).namedChildren(ElementNames.instance.cellName());
         boolean cond = result instanceof Present;
         if (cond) {
             Element c = (Element) ((Present) result).value();
@@ -116,7 +116,7 @@ public final class SheetRows {
                     Maybe maybe = CellRangeUtil.parseCell(testCell.getAttribute("r"));
                     if (maybe instanceof Present) {
                         IndexedCell cc = (IndexedCell) ((Present) maybe).value();
-                        if (cc.row() >= row) {
+                        if (cc.column() >= row) {
                             iterating = false;
                         } else {
                             result = OoxmlUtil.wrapNode((Node) testCell).nextElement();
@@ -179,7 +179,7 @@ public final class SheetRows {
                 if (maybe.isAbsent())
                     throw new IllegalArgumentException("Unknown cell");
                 IndexedCell cell = (IndexedCell) maybe.get();
-                int i = cell.row();
+                int i = cell.column();
                 if (i > ei)
                     iterating = false;
                 else {
@@ -198,7 +198,7 @@ public final class SheetRows {
                     if (prlMaybe.isPresent()) {
                         copyPreviousIn = prlMaybe;
                     } else {
-                        copyPreviousIn = OoxmlUtil.wrapNode((Node) prevRow).findChildren(ElementNames.instance.cellName());
+                        copyPreviousIn = OoxmlUtil.wrapNode((Node) prevRow).namedChildren(ElementNames.instance.cellName());
                     }
                     Maybe oPrev = copyPreviousIn;
                     boolean oldIterating = false;
@@ -207,7 +207,7 @@ public final class SheetRows {
                             Element old = (Element) ((Present) oPrev).value();
                             Maybe om = CellRangeUtil.parseCell(old.getAttribute("r"));
                             if (om instanceof Present) {
-                                if (((IndexedCell) ((Present) om).value()).row() > prlNodeNum)
+                                if (((IndexedCell) ((Present) om).value()).column() > prlNodeNum)
                                     oldIterating = true;
                                 else
                                     oPrev = OoxmlUtil.wrapNode((Node) old).nextElement();
@@ -245,5 +245,31 @@ public final class SheetRows {
 
     private SheetRows() {
         instance = this;
+    }
+
+    /**
+     * Removes the cells of range's columns from each present row of rowOptions (absent rows are
+     * skipped) and returns the removed nodes, as collectCells does.
+     */
+    public static NodeCursor removeRows(CellRange range, NodeList2 rowOptions) {
+        java.util.List<Object> rows = new java.util.ArrayList<Object>();
+        for (Object o : rowOptions) {
+            if (o instanceof Present) {
+                rows.add(((Present) o).value());
+            }
+        }
+        return collectCells(range, new SequenceBase(rows));
+    }
+
+    public static final SheetRows MODULE$ = instance;
+
+    /** The sibling row numbered ordinal, or absent; the search starts from the given row. */
+    public static Maybe findRow(Element row, int ordinal) {
+        return findCell(row, ordinal);
+    }
+
+    /** The sibling row numbered ordinal, created when it does not exist yet. */
+    public static Element rowAt(Element row, int ordinal) {
+        return getOrInsertCell(row, ordinal);
     }
 }

@@ -19,4 +19,17 @@ public final class SheetSource {
     public SheetSource(NodeList2 source) {
         this.source = source;
     }
+
+    /** The source nodes as a cursor of elements (see loadSheet). */
+    public final NodeCursor asElementSeq() {
+        return loadSheet();
+    }
+
+    public final NodeCursor asList() {
+        return loadSheet();
+    }
+
+    public final NodeCursor cursor() {
+        return loadSheet();
+    }
 }

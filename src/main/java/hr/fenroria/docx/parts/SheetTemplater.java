@@ -60,19 +60,19 @@ public final class SheetTemplater implements ITemplater {
       (Traversable) shared.flatMap( new MergeCellFlatMapper( mediaCache ), ListOps.INSTANCE.canBuildFrom() )
     );
     Lists.wrap( sheetEditor.documents ).appendAll( shared );
-    final PivotCacheRegistry pivotCaches = sheetEditor.pivotCaches;
-    PivotCacheRegistry.addAll( pivotCaches.drawings, drawings );
-    PivotCacheRegistry.addAll( pivotCaches.tableDefs, tableDefs );
-    pivotCaches.loaded.appendAll(
+    final PivotCacheContext pivotCaches = sheetEditor.pivotCaches;
+    PivotCacheContext.bindCells( pivotCaches.pending, drawings );
+    PivotCacheContext.bindCells( pivotCaches.ready, tableDefs );
+    pivotCaches.cacheTable.appendAll(
       (Traversable) shared.flatMap( new PivotCacheLoadMapper( pivotCaches ), ListOps.INSTANCE.canBuildFrom() )
     );
     Lists.wrap( sheetEditor.tables ).appendAll(
       (Traversable) Lists.wrap( sheetEditor.documents ).flatMap(
-        new TableMapper( sheetEditor, sheets ), BufferOps.INSTANCE.canBuildFrom()
+        new SheetRowsMapper( sheetEditor, sheets ), BufferOps.INSTANCE.canBuildFrom()
       )
     );
-    Lists.wrap( sheetEditor.model ).appendAll(
-      (Traversable) dimensions.map( new DimensionMapper( sheetEditor ), ListOps.INSTANCE.canBuildFrom() )
+    Lists.wrap( sheetEditor.queue ).appendAll(
+      (Traversable) dimensions.map( new RowBuilder( sheetEditor ), ListOps.INSTANCE.canBuildFrom() )
     );
     Lists.wrap( pendingActions ).foreach(
       new NodeResolver( this, workbook.relations )
@@ -160,16 +160,16 @@ public final class SheetTemplater implements ITemplater {
               final ResultSetMetaData metaData = rs.getMetaData();
               // Column numbers 1 to getColumnCount, matching JDBC's one-based indexing; five
               // columns give 1..5.
-              final NodeList2 indexes = SheetUtil.ofInts(
+              final NodeList2 indexes = SheetUtil.wrapGenericArray(
                 (int[]) SheetUtil.richInt( 1 ).to( metaData.getColumnCount() ).toArray( Codec.INSTANCE.intType() )
               );
               final String[] names = (String[]) indexes.map(
-                new ColumnLabelMapper( metaData ),
+                new ColumnNameLookup( metaData ),
                 ArrayUtils.canBuildFrom( TypeManifests.of( String.class ) )
               );
               final int length = names.length;
               final LinkedList list = new LinkedList();
-              // The whole result set is read into memory before filling, because fillTable needs
+              // The whole result set is read into memory before filling, because resizeDynamic needs
               // the row count up front.
               while ( rs.next() ) {
                 final Object[] row = new Object[ length ];
@@ -181,10 +181,10 @@ public final class SheetTemplater implements ITemplater {
               final Object[][] rows = (Object[][]) list.toArray(
                 (Object[]) new Object[ Lists.wrap( list ).length() ][]
               );
-              // With no column labels, or when fillTable refuses, the cell falls back to the
+              // With no column labels, or when resizeDynamic refuses, the cell falls back to the
               // ResultSet's string form.
               if ( ! ( SheetUtil.ofRefs( names ).nonEmpty()
-                  ? editor.fillTable(
+                  ? editor.resizeDynamic(
                     ctx, new ElementSetter( this ), new TableLookup( editor, rows ),
                     rows.length, length, new Present( names )
                   )
@@ -199,13 +199,13 @@ public final class SheetTemplater implements ITemplater {
             if ( (
               (int[]) SheetUtil.ofInts(
                 (int[]) SheetUtil.ofRefs( value ).map(
-                  new RowLengthMapper(),
+                  new ArrayLength2(),
                   ArrayUtils.canBuildFrom( Codec.INSTANCE.intType() )
                 )
               ).distinct()
             ).length < 2 ) {
-              if ( ! sheetEditor.fillRows(
-                new ShapeIdAssigner( this ), ctx, value
+              if ( ! sheetEditor.resizeWithData(
+                new ElementSetter( this ), ctx, value
               ) ) {
                 ctx.setText( value.toString() );
               }
@@ -301,13 +301,13 @@ public final class SheetTemplater implements ITemplater {
           // the smallest table or named range that covers the tags
           final Maybe f = SheetUtil.ofRefs(
             (Object[]) SheetUtil.ofRefs( impacts ).sortBy(
-              new FirstMatchFilter(), Sum.INSTANCE
+              new PairFirstIndex(), Sum.INSTANCE
             )
           ).headOption();
           if ( f instanceof Present && ( (Pair) ( (Present) f ).value() ) != null ) {
             final Pair m = (Pair) ( (Present) f ).value();
             final CellRange requiredRange = (CellRange) m.second();
-            final Maybe u = SheetUtil.ofRefs( table ).find( new RangeTableFilter( requiredRange ) );
+            final Maybe u = SheetUtil.ofRefs( table ).find( new CellRefMatcher2( requiredRange ) );
             if ( u instanceof Present ) {
               final CellImage description = (CellImage) ( (Present) u ).value();
               // Keeps the table's columns but narrows the rows to those of the tags, r1 to r2.
@@ -316,7 +316,7 @@ public final class SheetTemplater implements ITemplater {
                 requiredRange.startColumn() + r1 + ":" + requiredRange.endColumn() + r2
               );
               applyRowsOrQueue(
-                sheetEditor.resizeRange(
+                sheetEditor.insertRows(
                   SheetUtil.wrapArray( (Object[]) table ), count, finalRange,
                   description.context().table, Absent.INSTANCE
                 ),
@@ -333,7 +333,7 @@ public final class SheetTemplater implements ITemplater {
                   (Present) unusedTable
                 ).value();
                 applyRowsOrQueue(
-                  sheetEditor.resizeRange(
+                  sheetEditor.insertRows(
                     SheetUtil.wrapArray( (Object[]) table ), count, requiredRange,
                     Absent.INSTANCE, description.context().namedRanges.find(
                       new SameAddressFilter( requiredRange )
@@ -356,7 +356,7 @@ public final class SheetTemplater implements ITemplater {
           else {
             // With no candidate range, only the bounding box of the tags is resized.
             applyRowsOrQueue(
-              sheetEditor.resizeRange(
+              sheetEditor.insertRows(
                 SheetUtil.wrapArray( (Object[]) table ), count, address,
                 Absent.INSTANCE, Absent.INSTANCE
               ),
@@ -376,11 +376,11 @@ public final class SheetTemplater implements ITemplater {
       final Traversable indexes = tagIndex.filterKeys( new SheetFilter( sheets ) ).values();
       // The lowest and highest sheet index holding a tag. Every sheet between them is copied as
       // well, even one without tags.
-      final Pair bounds = new IntPair(
+      final Pair bounds = new Pair(
         Values.unboxInt( indexes.min( Sum.INSTANCE ) ),
         Values.unboxInt( indexes.max( Sum.INSTANCE ) )
       );
-      final Pair limits = new IntPair(
+      final Pair limits = new Pair(
         Values.unboxInt( bounds.first() ), Values.unboxInt( bounds.second() )
       );
       final int first = limits.firstInt();
@@ -394,16 +394,16 @@ public final class SheetTemplater implements ITemplater {
         ConstantSet.INSTANCE.canBuildFrom()
       );
       // count - 1 because the original sheets already count as the first copy.
-      final NodeCursor copies = workbook.copySheets( count - 1, source, new RowCopyLookup( this ) );
+      final NodeCursor copies = (NodeCursor) workbook.readRows( count - 1, (NodeList2) source, new RowCopyLookup( this ) ).flatten( SheetUtil.INSTANCE.conforms() );
       // Copies must be registered like the original parts, or later replace and resize calls would
       // not see them.
       wireUp(
         (NodeList2) copies.map( new SharedPartSelector(), ConstantSet.INSTANCE.canBuildFrom() ),
-        (NodeList2) ( (NodeList2) copies.flatten( new SheetPartsSelector() ) ).map(
-          new SheetPartMapper(), ConstantSet.INSTANCE.canBuildFrom()
+        (NodeList2) ( (NodeList2) copies.flatten( new SheetEntryPartGetter() ) ).map(
+          new PairSecond(), ConstantSet.INSTANCE.canBuildFrom()
         ),
-        (NodeList2) copies.flatten( new DimensionSelector() ),
-        (NodeList2) copies.flatten( new DrawingSelector() ),
+        (NodeList2) copies.flatten( new RecordFieldC() ),
+        (NodeList2) copies.flatten( new RecordFieldD() ),
         (NodeList2) copies.flatten( new TableDefSelector() )
       );
     }
@@ -443,8 +443,8 @@ public final class SheetTemplater implements ITemplater {
     // Number of original sheets, which PivotTableRebuilder gets to locate each copy's sheets
     // within copies.
     final int last = sheets.length();
-    final NodeCursor copies = workbook.copySheets( count, sheets, new SheetNameLookup( this ) );
-    final Traversable result = (IntRange) SheetUtil.richInt(
+    final NodeCursor copies = workbook.readRows( count, (NodeList2) sheets, new RowCopyLookup( this ) );
+    final Traversable result = (Traversable) SheetUtil.richInt(
       0
     ).until(
       count
@@ -461,21 +461,21 @@ public final class SheetTemplater implements ITemplater {
    * Edits have to land in the parts before the archive is written, so the write comes last.
    */
   public final void writeTo( OutputStream stream ) {
-    Lists.wrap( sheetEditor.model ).foreach( new ElementSetter3() );
+    Lists.wrap( sheetEditor.queue ).foreach( new ResetSink() );
 
     final SharedStringTable tables = sharedStrings;
     final Maybe          par1    = tables.source;
     // A workbook without a shared string part skips this step; uniqueCount is the number of
-    // distinct cached strings, and count is kept separately in tables.count.
+    // shared string items, and count is kept separately in tables.count.
     if ( ! par1.isEmpty() ) {
       final Element root = ( (XmlPart) par1.get() ).root();
       root.setAttribute( "count", String.valueOf( tables.count ) );
-      root.setAttribute( "uniqueCount", String.valueOf( tables.stringCache.size() ) );
+      root.setAttribute( "uniqueCount", String.valueOf( tables.elements.size() ) );
     }
     final WorkbookReader editor = workbook;
-    final RelationMap relations = editor.relations;
-    relations.entries().foreach( new CellTextWriter( relations ) );
-    editor.archive.write( stream );
+    final WorkbookReader2 relations = editor.relations;
+    relations.getFormulas().foreach( new CellTextWriter2( relations ) );
+    editor.archive.writeTo( stream );
   }
 
   private static String columnLetter( int i ) {
@@ -515,7 +515,7 @@ public final class SheetTemplater implements ITemplater {
       new RelationshipLoader(
         new StyleSource( workbook )
       ),
-      workbook.workbook,
+      (NodeList2) workbook.workbook,
       workbook.parts( DocumentParts.INSTANCE.sheets() ),
       workbook.parts( DocumentParts.INSTANCE.dimensions() ),
       workbook.parts( DocumentParts.INSTANCE.drawings() ),

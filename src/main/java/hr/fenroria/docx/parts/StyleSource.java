@@ -3,7 +3,7 @@ package hr.fenroria.docx.parts;
 /**
  * Loads a package part by its id through the workbook.
  */
-public final class StyleSource extends AbstractFunction implements Function {
+public final class StyleSource extends AbstractFunction implements Resolver {
 
   private WorkbookReader workbook;
 

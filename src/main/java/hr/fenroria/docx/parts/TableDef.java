@@ -70,5 +70,18 @@ public final class TableDef {
                 tablePart,
                 tableElement.getAttribute("ref"));
         this.tableName = tableElement.getAttribute("name");
+        this.element = tableElement;
+        this.part = workbookPart;
+        this.size = range;
+    }
+
+    /** The table element, the table's own part and its range, under the names the editor uses. */
+    final Element element;
+    final DocumentPart part;
+    final CellRange size;
+
+    /** Writes the (changed) range back into the table and its autoFilter. */
+    final void update() {
+        updateAutoFilter();
     }
 }

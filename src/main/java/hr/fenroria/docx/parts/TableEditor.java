@@ -18,8 +18,8 @@ public final class TableEditor {
     final LinkedList queue;
     final PivotCacheContext tableObserver;
 
-    final SheetSource getTableSource() {
-        return (SheetSource) dataSource.getSheets().filter(new SheetOwnerFilter(this));
+    final Traversal getTableSource() {
+        return (Traversal) dataSource.getSheets().filter(new ContainsFilter(this));
     }
 
     /**
@@ -46,12 +46,12 @@ public final class TableEditor {
             // Row numbers run from firstRow to lastRow, both included.
             int[] rowNumbers = (int[]) new IntOps(cell.firstRow()).to(cell.lastRow()).toArray(Codec.MODULE$.intTag());
             NodeList2 rowNumberOps = new IntArrayOps(rowNumbers);
-            RowElement[] rowElements = (RowElement[]) rowNumberOps.map(new RowElementLookup(this, rowElement),
+            RowElement[] rowElements = (RowElement[]) rowNumberOps.map(new CellMapper(this, rowElement),
                     ArrayUtils.canBuildFrom(TypeWrapper.classType((Class) RowElement.class)));
             ListBuilder result = (ListBuilder) ListBuilderFactory.MODULE$.create(ConstantSet.MODULE$);
             if (repeat == 0) {
                 NodeList2 rowElementOps = new RefArrayOps((Object[]) rowElements);
-                Object[] rowOptions = (Object[]) rowElementOps.map(new RowElementMapper(),
+                Object[] rowOptions = (Object[]) rowElementOps.map(new CellRefExtractor(),
                         ArrayUtils.canBuildFrom(TypeWrapper.parameterized(Maybe.class, TypeWrapper.classType(Element.class),
                                 SheetUtil.wrap((Object[]) new Function[0]))));
                 NodeList2 rowOptionOps = new RefArrayOps(rowOptions);
@@ -62,32 +62,32 @@ public final class TableEditor {
                     MergeCellEditor m1 = listener;
                     m1.cells.toSeq().foreach(new MergeCellRemover(m1, cell));
                 }
-                ((BufferView) getTableSource().filter(new SheetRangeFilter(cell))).foreach(new SheetRowRemover(this));
+                ((BufferView) getTableSource().filter(new ReferenceMatcher(cell))).foreach(new SheetRowRemover(this));
             } else {
-                FormulaSource exprs2 = ((FormulaSetHolder) getTableSource().filter(new FormulaRangeFilter(cell))).toSeq();
+                FormulaSource exprs2 = ((FormulaSetHolder) getTableSource().filter(new FilterMatcher(cell))).toSeq();
                 // Formulas inside the range can widen the column bounds past the cell's own
                 // columns.
                 IntRef minColumn = new IntRef(cell.firstColumn());
                 IntRef maxColumn = new IntRef(cell.lastColumn());
-                exprs2.foreach(new ColumnBoundsUpdater(minColumn, maxColumn));
+                exprs2.foreach(new BoundsUpdater(minColumn, maxColumn));
                 IndexedValues columns = (IndexedValues) new IntOps(minColumn.value).to(maxColumn.value)
-                        .map(new ColumnMapper(), IndexedSeqFactory.MODULE$.canBuildFrom());
+                        .map(new ColumnIndexMapper(), IndexedSeqFactory.MODULE$.canBuildFrom());
                 if (repeat > 1) {
                     // With 2 template rows and repeat 3, this inserts 4 rows starting just below
                     // lastRow.
                     insertCopies(part, cell, rowElement, rowElements.length * (repeat - 1), cell.lastRow() + 1);
                     if (exprs2.nonEmpty()) {
-                        CellRange formulaRange = CellRangeUtil.bounds((NodeList2) exprs2.map(new FormulaRangeMapper(),
+                        CellRange formulaRange = CellRangeUtil.bounds((NodeList2) exprs2.map(new FieldValueGetter(),
                                 FormulaSourceFactory.MODULE$.canBuildFrom()));
-                        // This counts all repetitions, so 2 rows with repeat 3 gives 6.
-                        int inserted = repeat * rowElements.length;
-                        listener.cells.foreach(new MergeCellCopier(formulaRange, cell, inserted));
+                        // Merges grow by the rows added, so 2 rows with repeat 3 gives 4.
+                        int inserted = (repeat - 1) * rowElements.length;
+                        listener.cells.foreach(new MergeCellResizer(formulaRange, cell, inserted));
                     }
                 }
                 IntRef start_row = new IntRef(((RowElement) new RefArrayOps((Object[]) rowElements).last()).rowIndex());
                 // Yields 1 to repeat - 1. It is empty when repeat is 1, so nothing is copied.
                 IntRange copyRange = RangeFactory.until(new IntOps(1).value(), repeat);
-                RowCopier copier = new RowCopier(this, cell, templateRow, part, rewriteContext, rowElements, result, columns, start_row);
+                RowCopier copier = new RowCopier(this, cell, templateRow, part, rewriteContext, rowElements, result, (RowOperations) columns, start_row);
                 if (copyRange.length() > 0) {
                     int last = copyRange.lastElement();
                     int i = copyRange.start();
@@ -95,12 +95,12 @@ public final class TableEditor {
                     while (true) {
                         ListBuilder copies = (ListBuilder) ListBuilderFactory.MODULE$.create(ConstantSet.MODULE$);
                         SheetUtil.ops((Object[]) rowElements).foreach(new RowCopyStep(copier, copies));
-                        rewriteContext.foreach(new FormulaCopyStep(copier, i));
+                        rewriteContext.foreach(new RowCreator(copier, i));
                         if (templateRow instanceof Present) {
-                            DataPart n = ((DataPart) ((Present) templateRow).value())
-                                    .shifted(i * rowElements.length, dataSource.sheetFor(part.getName()));
+                            SharedTextCell n = ((SharedTextCell) ((Present) templateRow).value())
+                                    .setTextWithOffset(i * rowElements.length, dataSource.lookup(part.getName()));
                             dataSource.getSheets().add(n);
-                            listener.shiftCells(cell, i * rowElements.length);
+                            listener.copyMergeCells(cell, i * rowElements.length);
                         }
                         result.addAll(copies.toList());
                         if (i == last) {
@@ -109,24 +109,24 @@ public final class TableEditor {
                         i += copyRange.step();
                     }
                 }
-                exprs2.foreach(new FormulaRangeUpdater(repeat, cell));
+                exprs2.foreach(new RowShifter(repeat, cell));
             }
             // Updates the count attribute by (repeat - 1) per rewritten formula. With count 5, 2
             // formulas and repeat 3 it becomes 9. With repeat 0 it becomes 3.
             if (rewriteContext.nonEmpty() && repeat != 1) {
                 Element listElement = new XmlNodeWrapper(rowElement.getOwnerDocument().getDocumentElement())
-                        .child(ElementNames.MODULE$.listElement());
+                        .requireChild(ElementNames.MODULE$.listElement());
                 String countText = listElement.getAttribute("count");
                 int count = new XmlTemplateParser(countText).toInt() + (repeat - 1) * rewriteContext.length();
                 listElement.setAttribute("count", Integer.valueOf(count).toString());
                 if (repeat == 0) {
-                    rewriteContext.foreach(new FormulaRemover(this, listElement));
+                    rewriteContext.foreach(new PartRemover(this, listElement));
                 } else {
                     // Only the last length * (repeat - 1) entries of tables are appended to the
                     // list element.
                     BufferView w1 = JavaCollections.asBuffer(tables);
                     ((BufferView) w1.drop(JavaCollections.asBuffer(tables).length() - rewriteContext.length() * (repeat - 1)))
-                            .foreach(new FormulaAppender(this, listElement));
+                            .foreach(new RelIdAppender(this, listElement));
                 }
             }
             if (maybeTable instanceof Present) {
@@ -238,7 +238,7 @@ public final class TableEditor {
                         Element header = (Element) maybeHeader.get();
                         for (int c = 0; c < cols; c++) {
                             Maybe found;
-                            if ((found = SheetRows.findCell(header, cellNames[c], headerRow, true)) instanceof Present) {
+                            if ((found = SheetRows.findOrCreateCell(header, cellNames[c], headerRow, true)) instanceof Present) {
                                 writer.apply(((Present) found).value(), names[c]);
                             }
                         }
@@ -248,7 +248,7 @@ public final class TableEditor {
                     if (rows == 0) {
                         for (int c = 0; c < cols; c++) {
                             Maybe found;
-                            if ((found = SheetRows.findCell(element, cellNames[c], rowIndex, true)) instanceof Present) {
+                            if ((found = SheetRows.findOrCreateCell(element, cellNames[c], rowIndex, true)) instanceof Present) {
                                 writer.apply(((Present) found).value(), "");
                             }
                         }
@@ -265,7 +265,7 @@ public final class TableEditor {
                             element = SheetRows.rowAt(element, rowIndex);
                             for (int c = 0; c < cols; c++) {
                                 Maybe found;
-                                if ((found = SheetRows.findCell(element, cellNames[c], rowIndex, true)) instanceof Present) {
+                                if ((found = SheetRows.findOrCreateCell(element, cellNames[c], rowIndex, true)) instanceof Present) {
                                     writer.apply(((Present) found).value(), values.apply(r, c));
                                 }
                             }
@@ -303,7 +303,7 @@ public final class TableEditor {
     public final int indexOfTable(String name) {
         IndexedView all = JavaCollections.asBuffer(tables).toSeq();
         Maybe found;
-        if (!(found = JavaCollections.asBuffer(tables).find(new TableNameMatcher(name))).isEmpty()) {
+        if (!(found = JavaCollections.asBuffer(tables).find(new NameFilter(name))).isEmpty()) {
             return all.indexOf(found.get());
         }
         throw new IllegalArgumentException(new TextBuilder().append((Object) "Can't find table ").append((Object) name).toString());
@@ -321,28 +321,28 @@ public final class TableEditor {
                 .sortBy(new TableOrder(), NodeNameTag.MODULE$);
         NodeCursor s2 = (NodeCursor) ((ValueSeq) getTableSource().filter(new SheetEntryBelowFilter(cell))).toList()
                 .sortBy(new SheetEntryOrder(), NodeNameTag.MODULE$);
-        // Holds the highest row number among the siblings of rowClone. RowCloner may change it
+        // Holds the highest row number among the siblings of rowClone. RowFixer may change it
         // before rows are shifted.
         IntRef lastRow = new IntRef(Unboxer.unboxInt(((ValueSeq) OoxmlUtil.wrap(rowClone.getParentNode())
                 .children(ElementNames.MODULE$.rowElement())
                 .map(new RowNumberMapper(), NodeCursorFactory.MODULE$.canBuildFrom()))
                 .max(NodeNameTag.MODULE$)));
         // Ranges are captured before the shift below, so they hold pre-insert positions.
-        NodeCursor tableRanges = (NodeCursor) s1.map(new TableRangeMapper(), NodeCursorFactory.MODULE$.canBuildFrom());
-        NodeCursor ranges = (NodeCursor) ((NodeCursor) s2.map(new SheetEntryRangeMapper(), NodeCursorFactory.MODULE$.canBuildFrom()))
-                .concat(tableRanges).map(new RangeMapper(), NodeCursorFactory.MODULE$.canBuildFrom());
+        NodeCursor tableRanges = (NodeCursor) s1.map(new CellValueGetter(), NodeCursorFactory.MODULE$.canBuildFrom());
+        NodeCursor ranges = (NodeCursor) ((NodeCursor) s2.map(new AddressExtractor(), NodeCursorFactory.MODULE$.canBuildFrom()))
+                .concat(tableRanges).map(new RangeCopier(), NodeCursorFactory.MODULE$.canBuildFrom());
 
-        s1.foreach(new TableShifter(repeat));
-        s2.foreach(new SheetEntryShifter(repeat));
+        s1.foreach(new ShiftRowsStep(repeat));
+        s2.foreach(new ShiftStep(repeat));
 
         ((NodeCursor) ((ValueSeq) ((NodeList2) ((NodeList2) ranges.sortBy(new RangeOrder(), NodeNameTag.MODULE$))
-                .map(new RangeOverlapMapper(ranges), NodeCursorFactory.MODULE$.canBuildFrom()))
+                .map(new CellLookupMapper(ranges), NodeCursorFactory.MODULE$.canBuildFrom()))
                 .filterNot(new EmptyRangeFilter())
                 .map(new RangeRowMapper(), BufferFactory.MODULE$.canBuildFrom()))
                 .toList().sortBy(new RowOrder(), NodeNameTag.MODULE$))
-                .foreach(new RowCloner(this, rowClone, repeat, lastRow));
+                .foreach(new RowFixer(this, rowClone, repeat, lastRow));
 
-        // Reads lastRow after cloning, so any update made by RowCloner is used.
+        // Reads lastRow after cloning, so any update made by RowFixer is used.
         shiftRowsDown(cell, rowClone, end_row, lastRow.value, repeat);
 
         tableObserver
@@ -355,12 +355,12 @@ public final class TableEditor {
      * Moves rows startRow to lastRow, both included, down by count. Merge cells are shifted first.
      */
     public final void shiftRowsDown(CellRange cell, Element rowElement, int startRow, int lastRow, int count) {
-        listener.cells.foreach(new MergeCellShifter(cell, startRow, lastRow, count));
+        listener.cells.foreach(new MergeCellRowShifter(cell, startRow, lastRow, count));
         ElementHolder holder = new ElementHolder(rowElement);
         // rows are moved starting from the bottom so none is overwritten
         ((BufferView) ((IndexedValues) SheetUtil.intOps(startRow).to(lastRow)
-                .flatMap(new RowCopyBuilder(this, holder), IndexedSeqFactory.MODULE$.canBuildFrom())).reverse())
-                .foreach(new RowInserter(this, cell, count));
+                .flatMap(new ColumnCellFinder(this, holder), IndexedSeqFactory.MODULE$.canBuildFrom())).reverse())
+                .foreach(new RowCopier2(this, cell, count));
     }
 
     /**
@@ -371,9 +371,15 @@ public final class TableEditor {
         this.dataSource = dataSource;
         this.listener = listener;
         this.context = context;
-        this.pending = new LinkedList();
+        this.pending = this.documents = new LinkedList();
         this.tables = new LinkedList();
         this.queue = new LinkedList();
-        this.tableObserver = new PivotCacheContext(model, dataSource);
+        this.tableObserver = this.pivotCaches = new PivotCacheContext(model, dataSource);
     }
+
+    /** The sheet parts of the workbook (the list pending names). */
+    public final LinkedList documents;
+
+    /** The pivot cache context (tableObserver under the name the templater uses). */
+    public final PivotCacheContext pivotCaches;
 }

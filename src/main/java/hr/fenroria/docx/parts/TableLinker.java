@@ -25,16 +25,16 @@ public final class TableLinker extends AbstractFunction implements Function {
       String relsPathFor = PartPatterns.INSTANCE.relsPathFor(ownerPart.getName());
       String path = relsPathFor;
       OpcPackage archive1mm = archive;
-      Maybe pairs0 = archive1mm.parts.find(new NameEquals(path));
+      Maybe pairs0 = archive1mm.parts.find(new PartNameMatcher(path));
       Maybe meh0mm = pairs0;
-      RemoveChildById pattern = new RemoveChildById(tableId);
+      String pattern = tableId;
       Maybe m0mm = meh0mm;
       // With no relationship part nothing is removed, and the table is still added.
       if(!meh0mm.isEmpty()) {
          DocumentPart reqParts = (DocumentPart)m0mm.get();
-      Maybe rawMatch = new NodeWrapper(reqParts.getRootElement()).childElements().find(new hr.fenroria.docx.parts.IdMatcher(pattern));
+      Maybe rawMatch = new XmlNodeWrapper(reqParts.getRootElement()).childElements().find(new IdAttributeMatcher(pattern));
          // drop the old relationship with the same id before the table is added again
-         if(rawMatch instanceof Some) reqParts.getRootElement().removeChild((Node)((Some)rawMatch).value());
+         if(rawMatch instanceof Present) reqParts.getRootElement().removeChild((Node)((Present)rawMatch).value());
       }
       // A new table number comes from nextTableId, while the relationship id is reused.
       Pair result = TableWriter.INSTANCE.addTable(self.context.archive, self.sheetPart, self.context.resolveTarget("xl/tables/", element, "table"), self.context.relations.nextTableId(), tableId);

@@ -16,4 +16,53 @@ public final class TagLookup
         }
         this.owner = owner;
     }
+
+    /** The shared instance for the static lookups (register, find); it has no owner. */
+    public static final TagLookup MODULE$ = new TagLookup();
+
+    private TagLookup() {
+    }
+
+    /**
+     * Registers the tags found in the joined texts of a part's runs: each tag becomes an entry
+     * through factory (which reads the tag's offset in the joined text), added under the tag name
+     * at the index that position gives when the name is already known.
+     */
+    public static void register(TagRegistry store, Traversal texts, Function position, Function factory) {
+        StringBuilder joined = new StringBuilder();
+        for (Object text : texts) {
+            joined.append(text == null ? "" : text.toString());
+        }
+        for (PartDocument document : Tagger.parse(joined.toString())) {
+            Object entry = factory.apply(document);
+            Maybe known = store.get(document.name());
+            if (known instanceof Present) {
+                java.util.LinkedList list = (java.util.LinkedList) ((Present) known).value();
+                list.add(Math.min(Math.max(Values.unboxInt(position.apply(document.name())), 0), list.size()), entry);
+            } else {
+                java.util.LinkedList list = new java.util.LinkedList();
+                list.add(entry);
+                store.put(document.name(), list);
+            }
+        }
+    }
+
+    /**
+     * The first occurrence of the tag; with consume set it is taken off, and a tag with no
+     * occurrence left is dropped.
+     */
+    public static Maybe find(TagRegistry store, String name, boolean consume) {
+        Maybe known = store.get(name);
+        if (known instanceof Present) {
+            java.util.LinkedList list = (java.util.LinkedList) ((Present) known).value();
+            if (!list.isEmpty()) {
+                Object first = consume ? list.removeFirst() : list.getFirst();
+                if (list.isEmpty() && consume) {
+                    store.remove(name);
+                }
+                return new Present(first);
+            }
+        }
+        return Absent.MODULE$;
+    }
 }

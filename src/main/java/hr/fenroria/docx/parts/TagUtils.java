@@ -26,11 +26,11 @@ public final class TagUtils {
 	 */
 	public static NodeCursor<String> findMembers(String tag, Class<?> cls, ITemplater templater) {
 		String[] tags = (String[])SheetUtil.listOf(templater.tags()).select(new PrefixMatcher(tag));
-		NodeList2<String> fieldNames = SheetUtil.listOf((Object[])SheetUtil.listOf((Object[])cls.getFields()).map(new FieldPathMapper(tag), ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.tagOf(String.class))));
-		NodeList2<String> mb = SheetUtil.listOf((Object[])SheetUtil.listOf((Object[])fieldNames
+		NodeList2<String> fieldNames = SheetUtil.seqOf((Object[])SheetUtil.listOf((Object[])cls.getFields()).map(new FieldPathMapper(tag), ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.tagOf(String.class))));
+		NodeList2<String> mb = SheetUtil.seqOf((Object[])SheetUtil.listOf((Object[])fieldNames
 				.concat(SheetUtil.listOf((Object[])SheetUtil.listOf(SheetUtil.listOf((Object[])cls.getMethods()).select(new IsGetterFilter())).map(new MethodPathMapper(tag), ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.tagOf(String.class))))
 				, ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.tagOf(String.class)))).distinct());
-		NodeCursor<String> members = SheetUtil.listOf((Object[])mb.filter(new TagListFilter(tags)
+		NodeCursor<String> members = SheetUtil.listOf((Object[])mb.flatMap(new TagListFilter(tags)
 				, ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.tagOf(String.class)))).cursor();
 		return members;
 	}
@@ -50,12 +50,12 @@ public final class TagUtils {
 
 	/**
 	 * The keys come from different finders for each list, so equal lists can still compare
-	 * unequal. Null on both sides counts as equal.
+	 * unequal. Null on both sides counts as equal; no key on either side (Absent) does not.
 	 */
 	public static boolean sameKey(NodeList2<String> list, NodeList2<String> shadow) {
 		Maybe firstKey = list.find(new SecondaryNameMapper());
 		Maybe otherKey = shadow.find(new TertiaryNameMapper());
-		return firstKey == null ? otherKey == null : firstKey.equals(otherKey);
+		return firstKey == null ? otherKey == null : !firstKey.isEmpty() && firstKey.equals(otherKey);
 	}
 
 }

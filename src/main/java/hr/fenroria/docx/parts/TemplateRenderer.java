@@ -52,14 +52,14 @@ public final class TemplateRenderer extends AbstractFunction implements Function
     private ReflectiveResolver context;
     private String prefix;
     public final ITemplater templater;
-    private Segments parent;
+    private TagSet parent;
     private Object value;
     private Maybe condition;
     private VisitedSet visited;
     private Field[] fields;
     private Method[] methods;
 
-    public TemplateRenderer(ReflectiveResolver context, String prefix, ITemplater templater, Segments parent, Object value, Maybe condition, VisitedSet visited, Field[] fields, Method[] methods) {
+    public TemplateRenderer(ReflectiveResolver context, String prefix, ITemplater templater, TagSet parent, Object value, Maybe condition, VisitedSet visited, Field[] fields, Method[] methods) {
         this.context = context;
         this.prefix = prefix;
         this.templater = templater;

@@ -95,7 +95,7 @@ public class TemplateTableFiller {
       }
       doc2.archive.addDefaultContentType("png", "image/png");
       // The part name is stored without the leading slash of mediaPath.
-      doc2.archive.parts.add(new DocumentPart(ImageContentType.MODULE$, mediaPath.substring(1), output.toByteArray()));
+      doc2.archive.parts.add(new DocumentPart(Absent.MODULE$, mediaPath.substring(1), output.toByteArray()));
       output.close();
       doc2.rootPart.walk(new PartNameMatcher(documentPath));
       Document relationshipsDoc = doc2.archive.relationshipsFor(documentPath).getDocument();
@@ -103,13 +103,13 @@ public class TemplateTableFiller {
       int nextImageIndex = ((NodeCount) OoxmlUtil.wrapNode(relationshipsDoc.getDocumentElement()).childElements().map(new MainTypeMatcher())).count() + 1;
       String relType = OoxmlUtil.MODULE$.imageRelType();
       String target = "media/" + fileName;
-      String relId = doc2.archive.addRelationship(documentPath, relType, target, WordArchive.randomId());
+      String relId = doc2.archive.addRelationship(documentPath, relType, target, OpcPackage.randomId());
       ImagePart2 imageInfo = new ImagePart2(doc2, relId, fileName, nextImageIndex);
       // The marker is cleared before the run is swapped for the drawing.
       OoxmlUtil.replaceText(templateNode, marker, "");
       // The docPr id is one more than the count of drawingPropName elements already in the owning
       // document.
-      int drawingId = OoxmlUtil.wrapNode(((Node) templateNode.current()).getOwnerDocument().getDocumentElement()).namedChildren(HeaderFooterSelectors.MODULE$.drawingPropName()).count();
+      int drawingId = OoxmlUtil.wrapNode(((Node) templateNode.current()).getOwnerDocument().getDocumentElement()).childNamed(HeaderFooterSelectors.MODULE$.drawingPropName()).count();
       // sizes are converted from pixels (72 per inch) to EMU (914400 per inch)
       Object[] args = new Object[] {
           Integer.valueOf(image.getWidth(null) * (914400 / 72)),
@@ -122,7 +122,7 @@ public class TemplateTableFiller {
       // The args fill the template by position: %1$/%2$ the extent, %3$ the docPr id, %4$ the
       // picture id, %5$ both name attributes and %6$ the r:embed value. Example: 100 px gives 100
       // × 12700 = 1,270,000 EMU. The int product overflows above 169,093 px.
-      FormattableText drawingTemplate = Implicits.wrapText(DrawingXml.MODULE$.getTemplate());
+      FormattableText drawingTemplate = new FormattableText(DrawingXml.MODULE$.getTemplate());
       String drawingXmlString = drawingTemplate.format(Implicits.wrapArray((Object) args));
       Element drawing = OoxmlUtil.MODULE$.parseDocument(drawingXmlString.getBytes()).getDocumentElement();
       // The parsed element belongs to another Document, so it must be imported before it can be
@@ -171,15 +171,15 @@ public class TemplateTableFiller {
       if (maybe2 instanceof Present) {
         Element headerElement = (Element) ((Present) maybe2).value();
         if (columnCount > 0) {
-          Maybe tableElement = new NodeWrapper(headerElement).findAncestor(HeaderFooterSelectors.MODULE$.tablePath());
+          Maybe tableElement = new XmlNodeWrapper(headerElement).findAncestor(HeaderFooterSelectors.MODULE$.tablePath());
           if (tableElement instanceof Present) {
             Element tableNode = (Element) ((Present) tableElement).value();
-            Maybe firstRow = new NodeWrapper(tableNode).childrenNamed(HeaderFooterSelectors.MODULE$.rowName()).first();
+            Maybe firstRow = new XmlNodeWrapper(tableNode).childrenNamed(HeaderFooterSelectors.MODULE$.rowName()).headOption();
             if (firstRow instanceof Present) {
               Element firstRowNode = (Element) ((Present) firstRow).value();
               // This is the position of rowsElement among headerElement's rowsPath children. The
               // same position in the table's first row gives the element whose width is split.
-              int rowIndex = new NodeWrapper(headerElement).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).indexOf(rowsElement);
+              int rowIndex = new XmlNodeWrapper(headerElement).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).indexOf(rowsElement);
               Element row = (Element) OoxmlUtil.wrapNode(firstRowNode).childElements().drop(rowIndex).current();
               try {
                 // the original width is shared evenly between the generated columns
@@ -191,7 +191,7 @@ public class TemplateTableFiller {
                 // The width is set before cloning, so every clone carries the reduced value. The
                 // clones go after the original, giving columnCount copies, and a single column
                 // adds none.
-                Slice extraColumns = IntRangeOps.range(new IntRange(1).value(), columnCount);
+                IntRange extraColumns = IntRangeOps.range(new IntRange(1).value(), columnCount);
                 if (extraColumns.length() > 0) {
                   int lastColumn = extraColumns.last();
                   int col = extraColumns.start();
@@ -207,7 +207,7 @@ public class TemplateTableFiller {
                 // below and returns false.
                 Element cellProperties = OoxmlUtil.wrapNode(rowsElement).requireChild(HeaderFooterSelectors.MODULE$.gridSpanName());
                 OoxmlUtil.wrapNode(cellProperties).requireChild(HeaderFooterSelectors.MODULE$.widthName()).setAttribute(HeaderFooterSelectors.MODULE$.valueAttribute(), Integer.valueOf(newValue).toString());
-                Slice extraCells = IntRangeOps.range(new IntRange(1).value(), columnCount);
+                IntRange extraCells = IntRangeOps.range(new IntRange(1).value(), columnCount);
                 if (extraCells.length() > 0) {
                   int lastCell = extraCells.last();
                   int col = extraCells.start();
@@ -293,12 +293,12 @@ public class TemplateTableFiller {
    */
   public final void fillRow(Element templateRow, int rowOffset, Object[][] data, int rowCount, int columnCount) {
     // All clones are made before any filling, so each copy still holds the marker.
-    Slice copies = IntRangeOps.range(new IntRange(1).value(), rowCount);
+    IntRange copies = IntRangeOps.range(new IntRange(1).value(), rowCount);
     if (copies.length() > 0) {
       int lastCopy = copies.last();
       int k = copies.start();
       while (true) {
-        new NodeWrapper(templateRow).insertSiblingAfter(OoxmlUtil.wrapNode(templateRow.cloneNode(true)).asElement());
+        new XmlNodeWrapper(templateRow).insertSiblingAfter(OoxmlUtil.wrapNode(templateRow.cloneNode(true)).asElement());
         if (k == lastCopy) {
           break;
         }
@@ -310,13 +310,13 @@ public class TemplateTableFiller {
       templateRow.getParentNode().removeChild(templateRow);
     }
     ElementHolder rowHolder = new ElementHolder(templateRow);
-    Slice rows = IntRangeOps.range(new IntRange(0).value(), rowCount);
+    IntRange rows = IntRangeOps.range(new IntRange(0).value(), rowCount);
     if (rows.length() > 0) {
       int lastRow = rows.last();
       int i = rows.start();
       while (true) {
         ElementHolder cell = new ElementHolder((Element) OoxmlUtil.wrapNode((Element) rowHolder.element).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).drop(rowOffset).current());
-        Slice columns = IntRangeOps.range(Implicits.range(0).value(), columnCount);
+        IntRange columns = IntRangeOps.range(Implicits.range(0).value(), columnCount);
         if (columns.length() > 0) {
           int lastColumn = columns.last();
           int j = columns.start();

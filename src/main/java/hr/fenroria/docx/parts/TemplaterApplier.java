@@ -11,7 +11,7 @@ public final class TemplaterApplier extends AbstractFunction implements Function
   public final Object apply(Object v1) {
     ValueFilter filter = (ValueFilter) v1;
     ITemplater t = this.templater.templater();
-    return filter.resolve("", t, value);
+    return filter.evaluate("", t, value);
   }
   public TemplaterApplier(TemplaterHolder templater, Object value) {
     super();

@@ -31,4 +31,6 @@ public final class TemplaterOps {
   private TemplaterOps() {
     MODULE$ = this;
   }
+
+  public static final TemplaterOps INSTANCE = MODULE$;
 }

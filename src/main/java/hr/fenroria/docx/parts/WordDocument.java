@@ -20,6 +20,8 @@ public final class WordDocument {
   private volatile int initFlags;
   final OpcPackage archive;
   final NodeCursor rootPart;
+  /** The loaded XML parts (the same cursor as rootPart), whose tags the templater registers. */
+  final NodeCursor parts;
 
   public WordDocument(InputStream docxFile) {
     super();
@@ -27,6 +29,7 @@ public final class WordDocument {
     // Only parts with these four content types are loaded as XML; any other part type cannot be
     // found through rootPart.
     rootPart = archive.toXmlParts(SheetUtil.toSeq(new String[] {ContentTypes._instance.getHeaderType(), ContentTypes._instance.getDocumentType(), ContentTypes._instance.getFooterType(), ContentTypes._instance.getNumberingType()}));
+    parts = rootPart;
   }
 
   public final DocumentPart getMainPart() {
@@ -50,13 +53,13 @@ public final class WordDocument {
    */
   public final NodeCursor insertPages(int count, Element texts, Element page) {
     final Document doc = getMainPart().getDocument();
-    final Element root = new NodeWrapper(doc.getDocumentElement().getFirstChild()).asElement();
-    final Element sectPr = new NodeWrapper(root.getLastChild()).asElement();
+    final Element root = new XmlNodeWrapper(doc.getDocumentElement().getFirstChild()).asElement();
+    final Element sectPr = new XmlNodeWrapper(root.getLastChild()).asElement();
     final ElementHolder pageHolder = new ElementHolder(ContentTypes.findPageAncestor(page, true));
     // A page whose marker sits right after the final section properties steps back one element. It
     // throws when there is no earlier element.
     if (sectPr == null ? pageHolder.element == null : sectPr.equals(pageHolder.element)) {
-      Maybe<Element> previous = new NodeWrapper(pageHolder.element).previousElement();
+      Maybe<Element> previous = new XmlNodeWrapper(pageHolder.element).previousElement();
       if (previous.isEmpty()) throw new IllegalArgumentException("Missing page");
       pageHolder.element = (Element)previous.get();
     }

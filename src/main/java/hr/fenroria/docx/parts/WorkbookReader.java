@@ -10,7 +10,7 @@ public final class WorkbookReader {
     final NodeCursor workbook;
 
     public final NodeCursor openPart(String name) {
-        return archive.findPart(SheetUtil.asSeq((Object[])new String[]{name}));
+        return archive.toXmlParts(SheetUtil.asSeq((Object[])new String[]{name}));
     }
 
     /**
@@ -80,5 +80,15 @@ public final class WorkbookReader {
         // Must run after archive and relations are set, because TableMapper reads
         // reader.relations.
         this.workbook = (NodeCursor)openPart(OoxmlContentTypes.MODULE$.getWorksheetType()).fold(new TableMapper(this), CountExtractor.MODULE$);
+    }
+
+    /** The parts with the given content type (shared strings, calcChain ...). */
+    public final NodeCursor load(String contentType) {
+        return openPart(contentType);
+    }
+
+    /** The parts with the given content type, as SheetTemplater registers them (sheets, tables ...). */
+    public final NodeList2 parts(String contentType) {
+        return (NodeList2) openPart(contentType);
     }
 }

@@ -35,7 +35,7 @@ public final class WorkbookReader2 {
             synchronized (this) {
                 if ((flags1 & 1) == 0) {
                     formulas = ((FormulaSetBuilder) Services.INSTANCE.newBuilder(ElementTypeTag.INSTANCE))
-                            .build((ElementFilter) getDefinedNames()
+                            .build((Traversal) getDefinedNames()
                                     .toList()
                                     .flatMapTo(new SheetResolver(this)
                                     , ConstantSet.INSTANCE.builderFactory()
@@ -119,7 +119,7 @@ public final class WorkbookReader2 {
                             OoxmlUtil.INSTANCE
                                     .wrapNode(( (this.workbookDoc.get()).getDocumentElement()))
                                     .namedChildren(ElementNames.INSTANCE.definedNames())
-                                    .first() :
+                                    :
                             Absent.INSTANCE;
                     flags2 |= 4;
                 }
@@ -234,7 +234,7 @@ public final class WorkbookReader2 {
                 String name = "xl/worksheets/" + relTarget;
                 part = archive
                         .parts
-                        .findFirstMatch(new NodeIdMatcher(name));
+                        .findFirstMatch(new PartNameMatcher(name));
             } else {
                 throw new IllegalArgumentException(
                         "Cant find relationship for " + sheet);
@@ -249,7 +249,7 @@ public final class WorkbookReader2 {
     public final int getSheetIndex(String sheet) {
         Element sheets = getFirstSheetElement();
         NodeCursor store = new XmlNodeWrapper(sheets).childElements();
-        Maybe sheetNode = store.findFirstMatch(new NameMatcher2(sheet));
+        Maybe sheetNode = store.findFirstMatch(new AttributeEquals("name", sheet));
         if (!sheetNode.isAbsent()) {
             return store.indexOf(sheetNode.get());
         } else {
@@ -282,5 +282,25 @@ public final class WorkbookReader2 {
         }
         this.tableCount++;
         return this.tableCount;
+    }
+
+    /** The defined names of the workbook (see getFormulas), which row edits add to and remove from. */
+    public final FormulaSet getSheets() {
+        return getFormulas();
+    }
+
+    /** The defined names of the workbook, into which new names are stored. */
+    public final FormulaSet source() {
+        return getFormulas();
+    }
+
+    /** The sheet name of a sheet part name, for example "Sheet1" for "xl/worksheets/sheet1.xml". */
+    public final String lookup(String partName) {
+        return getSheetName(partName);
+    }
+
+    /** The id of the next table added; see nextTableId. */
+    public final int nextTableIndex() {
+        return nextTableId();
     }
 }

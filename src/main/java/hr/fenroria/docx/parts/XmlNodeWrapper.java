@@ -69,7 +69,7 @@ public final class XmlNodeWrapper {
             if ((node = childNodes.item(i)) instanceof Element) {
                 builder.add((Element) node);
             } else {
-                NoValue unit = NoValue.INSTANCE;
+                Object unit = NoValue.INSTANCE;
             }
         }
         return builder.build();
@@ -183,5 +183,169 @@ public final class XmlNodeWrapper {
 
     public XmlNodeWrapper(Node node) {
         this.node = node;
+    }
+
+    /** Names match in full ("c:f") or by local part ("f"). */
+    private static boolean nameMatches(Node node, String name) {
+        String nodeName = node.getNodeName();
+        if (nodeName == null || name == null) {
+            return nodeName == name;
+        }
+        return nodeName.equals(name) || (nodeName.endsWith(":" + name) && name.indexOf(':') < 0);
+    }
+
+    private SequenceBase childList(String name) {
+        java.util.List<Object> out = new java.util.ArrayList<Object>();
+        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element && (name == null || name.equals(child.getNodeName()))) {
+                out.add(child);
+            }
+        }
+        return new SequenceBase(out);
+    }
+
+    private static void descendantsOf(Node parent, String name, java.util.List<Object> out) {
+        for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element) {
+                if (nameMatches(child, name)) {
+                    out.add(child);
+                }
+                descendantsOf(child, name, out);
+            }
+        }
+    }
+
+    /** @return the direct child elements */
+    public final SequenceBase children() {
+        return childList(null);
+    }
+
+    /** @return the direct child elements with the given node name */
+    public final SequenceBase children(String name) {
+        return childList(name);
+    }
+
+    /** @return the direct child elements with the given node name */
+    public final SequenceBase childrenNamed(String name) {
+        return childList(name);
+    }
+
+    /** @return the direct child elements */
+    public final SequenceBase elements() {
+        return childList(null);
+    }
+
+    /** @return the first direct child element with the given node name */
+    public final Maybe child(String name) {
+        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element && name.equals(child.getNodeName())) {
+                return new Present(child);
+            }
+        }
+        return Absent.MODULE$;
+    }
+
+    /** @return the first direct child element with the given node name */
+    public final Maybe find(String name) {
+        return child(name);
+    }
+
+    /** @return the first direct child element with the given node name */
+    public final Maybe findChild(String name) {
+        return child(name);
+    }
+
+    /** @return all descendant elements with the given name, in document order */
+    public final SequenceBase descendants(String name) {
+        java.util.List<Object> out = new java.util.ArrayList<Object>();
+        descendantsOf(node, name, out);
+        return new SequenceBase(out);
+    }
+
+    /** @return all descendant elements with the given name, in document order */
+    public final SequenceBase descendantsNamed(String name) {
+        return descendants(name);
+    }
+
+    /** @return the first descendant element with the given name */
+    public final Maybe findFirst(String name) {
+        java.util.List<Object> out = new java.util.ArrayList<Object>();
+        descendantsOf(node, name, out);
+        return out.isEmpty() ? (Maybe) Absent.MODULE$ : new Present(out.get(0));
+    }
+
+    /** @return the nearest element with the given name, starting from this node and going up */
+    public final Maybe closest(String name) {
+        return findAncestor(name);
+    }
+
+    /** @return the topmost ancestor of this node (the document when it is attached) */
+    public final Node root() {
+        Node current = node;
+        while (current.getParentNode() != null) {
+            current = current.getParentNode();
+        }
+        return current;
+    }
+
+    /** @return the next sibling element, skipping text and other nodes */
+    public final Maybe nextSibling() {
+        for (Node n = node.getNextSibling(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element) {
+                return new Present(n);
+            }
+        }
+        return Absent.MODULE$;
+    }
+
+    /** @return the previous sibling element, skipping text and other nodes */
+    public final Maybe previousSibling() {
+        for (Node n = node.getPreviousSibling(); n != null; n = n.getPreviousSibling()) {
+            if (n instanceof Element) {
+                return new Present(n);
+            }
+        }
+        return Absent.MODULE$;
+    }
+
+    /** Inserts the elements right after this node, in order. */
+    public final void insertAfter(Traversal elements) {
+        Node parent = node.getParentNode();
+        if (parent == null) {
+            throw new IllegalArgumentException("Parent can't be null");
+        }
+        Node next = node.getNextSibling();
+        for (Object element : elements) {
+            parent.insertBefore((Node) element, next);
+        }
+    }
+
+    /** Inserts one element right after this node. */
+    public final void insertSiblingAfter(Element element) {
+        insertAfter(SequenceBase.of(element));
+    }
+
+    /** Puts the element in this node's place; this node leaves the tree. */
+    public final void replaceWith(Element element) {
+        Node parent = node.getParentNode();
+        if (parent == null) {
+            throw new IllegalArgumentException("Parent can't be null");
+        }
+        parent.replaceChild(element, node);
+    }
+
+    /** Inserts the elements right after this node, as replaceWithAll does. */
+    public final void replaceWith(Traversal elements) {
+        insertAfter(elements);
+    }
+
+    /** @return the node as an element */
+    public final Element toElement() {
+        return asElement();
+    }
+
+    /** @return the node as a one-item sequence */
+    public final SequenceBase stream() {
+        return SequenceBase.of(node);
     }
 }

@@ -142,7 +142,7 @@ public final class XmlTemplater implements ITemplater {
          String path = items[0].getDocumentPath();
          Implicits implicits2 = Implicits.MODULE$;
          // All items pass NameEqualsFilter for the first item's path: each distinct row element is
-         // handled once by CellWriter.
+         // handled once by ElementCellSetter.
          if (Implicits.refArrayOps((Object[]) items).count(new NameEqualsFilter(path)) == items.length) {
             Implicits implicits3 = Implicits.MODULE$;
             Implicits implicits4 = Implicits.MODULE$;
@@ -153,7 +153,7 @@ public final class XmlTemplater implements ITemplater {
             // distinct keeps a row shared by several tags from being processed twice.
             Element[] rows = (Element[]) Implicits.refArrayOps((Object[]) itemOps.map(rowGetter, ArrayUtils.wrap(TypeTokens.of(Element.class)))).distinct();
             Implicits implicits5 = Implicits.MODULE$;
-            Implicits.refArrayOps((Object[]) rows).foreach(new CellWriter(this, count, items));
+            Implicits.refArrayOps((Object[]) rows).foreach(new ElementCellSetter(this, count, items));
          } else {
             Implicits implicits3 = Implicits.MODULE$;
             // All items pass NonFixedNameFilter: each distinct optional element is handled once by
@@ -198,19 +198,19 @@ public final class XmlTemplater implements ITemplater {
                ElementMapper elementMapper = new ElementMapper(bodyChildren);
                ArrayUtils arrayUtils3 = ArrayUtils.MODULE$;
                TypeTokens typeTokens5 = TypeTokens.MODULE$;
-               Class pairClass = ValuePair.class;
+               Class pairClass = Pair.class;
                ValueTypeToken intToken = TypeTokenConstants.MODULE$.intToken();
                Implicits implicits7 = Implicits.MODULE$;
                SerialMarker[] pairTypeArgs = new SerialMarker[1];
                TypeTokens typeTokens6 = TypeTokens.MODULE$;
                pairTypeArgs[0] = TypeTokens.of(Element.class);
-               ValuePair[] pairs = (ValuePair[]) resolved.flatMap(elementMapper,
+               Pair[] pairs = (Pair[]) resolved.flatMap(elementMapper,
                      ArrayUtils.wrap(TypeTokens.parameterized(pairClass, intToken, Implicits.wrapRefArray((Object[]) pairTypeArgs))));
                Implicits implicits8 = Implicits.MODULE$;
                Implicits implicits9 = Implicits.MODULE$;
                // Sorting by the int key makes head and last the outer ends of the span.
-               NodeList2 sortedPairs = Implicits.refArrayOps((Object[]) Implicits.refArrayOps((Object[]) pairs).sortBy(new PairKeySelector(), CountExtractor.MODULE$));
-               ElementPairMapper2 pairElementGetter = new ElementPairMapper2();
+               NodeList2 sortedPairs = Implicits.refArrayOps((Object[]) Implicits.refArrayOps((Object[]) pairs).sortBy(new PairIndexMapper(), CountExtractor.MODULE$));
+               PairElementGetter pairElementGetter = new PairElementGetter();
                ArrayUtils arrayUtils4 = ArrayUtils.MODULE$;
                TypeTokens typeTokens7 = TypeTokens.MODULE$;
                Element[] elements = (Element[]) sortedPairs.map(pairElementGetter, ArrayUtils.wrap(TypeTokens.of(Element.class)));
@@ -219,8 +219,8 @@ public final class XmlTemplater implements ITemplater {
                Element first = (Element) Implicits.refArrayOps((Object[]) elements).head();
                Implicits implicits11 = Implicits.MODULE$;
                // Inserts count - 1 copies, because the existing content counts as one. Each
-               // returned node goes to CloneRegistrar.
-               document.insertPages(count - 1, first, (Element) Implicits.refArrayOps((Object[]) elements).last()).foreach(new CloneRegistrar(this));
+               // returned node goes to EntryWriter.
+               document.insertPages(count - 1, first, (Element) Implicits.refArrayOps((Object[]) elements).last()).foreach(new EntryWriter(this));
             }
          }
       }
@@ -254,6 +254,24 @@ public final class XmlTemplater implements ITemplater {
          throw new IllegalArgumentException("Item is not a row");
       }
       throw new IllegalArgumentException("Item is not a row");
+   }
+
+   /**
+    * Repeats what the items with one key span: their table rows when every item sits in a row,
+    * else their numbered paragraphs.
+    */
+   public final void insertColumns(int count, TemplateTableFiller[] items) {
+      boolean allRows = items.length > 0;
+      for (TemplateTableFiller item : items) {
+         if (item.getTableModel().row.isEmpty()) {
+            allRows = false;
+         }
+      }
+      if (allRows) {
+         insertRows(count, items);
+      } else {
+         insertParagraphs(count, items);
+      }
    }
 
    /**
@@ -300,7 +318,7 @@ public final class XmlTemplater implements ITemplater {
 
    /**
     * count 0 removes the nodes between start and end and unregisters the tags inside them.
-    * Otherwise count copies are added after the original.
+    * Otherwise count - 1 copies are added after the original, giving count in all.
     */
    private void insertRange(int count, String path, Element start, Element end, Maybe key) {
       OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
@@ -313,7 +331,7 @@ public final class XmlTemplater implements ITemplater {
       ElementHolder lastElement = new ElementHolder((Element) nodes.last());
       IntWrapper one = new IntWrapper(1);
       IntRanges intRanges = IntRanges.MODULE$;
-      IntRange range = IntRanges.inclusive(one.intValue(), count);
+      IntRange range = IntRanges.inclusive(one.intValue(), count - 1);
       new ElementUpdater(this, path, key, nodes, lastElement);
       IntRange loopRange = range;
       if (range.length() > 0) {
@@ -321,7 +339,7 @@ public final class XmlTemplater implements ITemplater {
          int index = loopRange.first();
          while (true) {
             // Each copy is cloned from the original nodes and inserted after the previous copy.
-            // With count 3 the order is original, copy 1, copy 2, copy 3.
+            // The original counts as one: with count 3 the order is original, copy 1, copy 2.
             if (index == last) {
                int copyIndex = index;
                NodeList2 clonedNodes = (NodeList2) nodes.map(new NodeCloner(), ConstantSet.MODULE$.builderFactory());
@@ -369,7 +387,7 @@ public final class XmlTemplater implements ITemplater {
    }
 
    public final void writeTo(OutputStream stream) {
-      this.document.archive.write(stream);
+      this.document.archive.writeTo(stream);
    }
 
    /**

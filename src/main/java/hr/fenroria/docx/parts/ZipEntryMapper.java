@@ -10,6 +10,8 @@ import java.util.zip.ZipInputStream;
  */
 public final class ZipEntryMapper extends AbstractFunction implements Function {
    private ZipInputStream zipStream;
+   /** A mapper with no stream, for callers that only need the type. */
+   public static final ZipEntryMapper MODULE$ = new ZipEntryMapper(null);
 
    public final Object apply(Object v1) {
       ZipEntry entry = (ZipEntry) v1;
@@ -18,7 +20,7 @@ public final class ZipEntryMapper extends AbstractFunction implements Function {
       // Only the pattern match uses the lowercased name; the part keeps the original-case entry
       // name.
       String name = entry.getName().toLowerCase();
-      PatternMatcher patterns = PartPatterns.MODULE$.patterns();
+      RegexPattern patterns = PartPatterns.MODULE$.patterns();
       Object candidate = name;
       Maybe groups;
       // unwrap until a character sequence can be matched against the part pattern

@@ -3,14 +3,14 @@ package hr.fenroria.docx.parts;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-public final class ElementPairMapper extends AbstractFunction1<Element,Pair<Element,NodeCursor>> {
+public final class ElementPairMapper2 extends AbstractFunction1<Element,Pair<Element,NodeCursor>> {
 
   /**
    * Pairs an element with its rowTag children, the pair SubtreeMapper consumes.
    */
   public final Pair<Element,NodeCursor> apply(Element element) {
     Element h = element;
-    NodeCursor nl = OoxmlUtil.wrapNode((Node)element).namedChildren(HeaderFooterSelectors._instance.rowTag());
+    NodeCursor nl = OoxmlUtil.wrapNode((Node)element).childNamed(HeaderFooterSelectors._instance.rowTag());
     return new Pair<Element,NodeCursor>(h, nl);
   }
 }

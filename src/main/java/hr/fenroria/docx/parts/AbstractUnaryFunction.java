@@ -1,0 +1,13 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * Base of the serializable one-argument step objects; subclasses implement apply.
+ */
+public abstract class AbstractUnaryFunction implements Function, UnaryFunction {
+    public abstract Object apply(Object x);
+
+    @Override
+    public String toString() {
+        return "<function1>";
+    }
+}

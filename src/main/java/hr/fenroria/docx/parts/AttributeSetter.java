@@ -1,0 +1,60 @@
+package hr.fenroria.docx.parts;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Registers the tags found in new sheet content: every element under the given node (the node
+ * included, in document order) is scanned through SheetTemplater.applyRows for its sheet. Resize
+ * runs it over the copied rows; NodeStorer runs it over a whole sheet.
+ */
+public final class AttributeSetter extends AbstractFunction implements Function {
+    private final SheetTemplater templater;
+    private final XmlPart sheet;
+
+    public final Object apply(Object input) {
+        final List<Object> elements = new ArrayList<Object>();
+        collect(input, elements);
+        if (!elements.isEmpty()) {
+            templater.applyRows((NodeCursor) new SequenceBase(elements), sheet, SheetTemplater.emptyValue());
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Accepts an element, an optional element or a sequence of them.
+    private static void collect(Object input, List<Object> out) {
+        if (input instanceof Maybe) {
+            final Maybe maybe = (Maybe) input;
+            if (!maybe.isEmpty()) {
+                collect(maybe.get(), out);
+            }
+        } else if (input instanceof Iterable) {
+            for (Object item : (Iterable<?>) input) {
+                collect(item, out);
+            }
+        } else if (input instanceof Element) {
+            addTree((Element) input, out);
+        }
+    }
+
+    private static void addTree(Element element, List<Object> out) {
+        out.add(element);
+        for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element) {
+                addTree((Element) child, out);
+            }
+        }
+    }
+
+    public AttributeSetter(SheetTemplater templater, XmlPart sheet) {
+        super();
+        if (templater == null) {
+            throw new NullPointerException();
+        }
+        this.templater = templater;
+        this.sheet = sheet;
+    }
+}

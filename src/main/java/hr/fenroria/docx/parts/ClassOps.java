@@ -1,0 +1,22 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * Makes type tokens (see TypeToken) for toArray and the array builders.
+ */
+public final class ClassOps {
+    public static final ClassOps MODULE$ = new ClassOps();
+    public static final ClassOps INSTANCE = MODULE$;
+
+    private ClassOps() {
+    }
+
+    /** The token of the given class. */
+    public static TypeToken forClass(Class<?> type) {
+        return new TypeToken(type);
+    }
+
+    /** The token of a generic class; arrays of it are arrays of the raw class. */
+    public static TypeToken forGeneric(Class<?> raw, Object firstArgument, Object otherArguments) {
+        return new TypeToken(raw);
+    }
+}

@@ -1,0 +1,14 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * The type token of Object, for untyped buffers and arrays (ClassTag.MODULE$); the other tokens
+ * are plain {@link TypeToken}s.
+ */
+public final class ClassTag extends TypeToken {
+    public static final ClassTag MODULE$ = new ClassTag();
+    public static final ClassTag INSTANCE = MODULE$;
+
+    private ClassTag() {
+        super(Object.class);
+    }
+}

@@ -1,0 +1,7 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * A structure whose elements can be enumerated. Marker supertype.
+ */
+public interface Enumerable {
+}

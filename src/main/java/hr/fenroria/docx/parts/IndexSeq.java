@@ -1,0 +1,39 @@
+package hr.fenroria.docx.parts;
+
+import java.util.ArrayList;
+
+/** An int as the start of index ranges: {@code until} (exclusive) and {@code to}/{@code upTo} (inclusive). */
+public final class IndexSeq {
+    private final int value;
+
+    public IndexSeq(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    /** The start index itself (the first of the indices this value begins). */
+    public int indices() {
+        return value;
+    }
+
+    /** value, value + 1, ..., end - 1. */
+    public SequenceBase until(int end) {
+        ArrayList<Object> out = new ArrayList<Object>();
+        for (int i = value; i < end; i++) {
+            out.add(Integer.valueOf(i));
+        }
+        return new SequenceBase(out);
+    }
+
+    /** value, value + 1, ..., end. */
+    public SequenceBase to(int end) {
+        return until(end + 1);
+    }
+
+    public SequenceBase upTo(int end) {
+        return to(end);
+    }
+}

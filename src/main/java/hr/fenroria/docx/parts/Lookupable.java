@@ -1,0 +1,7 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * A structure that can be looked into. Marker supertype.
+ */
+public interface Lookupable {
+}

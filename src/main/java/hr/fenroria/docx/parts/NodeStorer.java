@@ -1,0 +1,22 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * Scans a newly registered worksheet part for tags; runs last in wireUp, once the part has its
+ * index in the templater's sheet index.
+ */
+public final class NodeStorer extends AbstractFunction implements Function {
+    private final SheetTemplater templater;
+
+    public final Object apply(Object input) {
+        final DocumentPart part = (DocumentPart) input;
+        return new AttributeSetter(templater, (XmlPart) (Object) part).apply(part.getRootElement());
+    }
+
+    public NodeStorer(SheetTemplater templater) {
+        super();
+        if (templater == null) {
+            throw new NullPointerException();
+        }
+        this.templater = templater;
+    }
+}

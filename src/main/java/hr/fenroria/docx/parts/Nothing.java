@@ -1,0 +1,11 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * The result type of a method that never returns: it always throws, so callers can write
+ * {@code throw fail()}.
+ */
+public final class Nothing extends RuntimeException {
+    private Nothing() {
+        super("Nothing has no instances");
+    }
+}

@@ -1,0 +1,76 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+
+/**
+ * Maps a pivot table's relationship to its cache definition into the pivot table's source
+ * resolver: the cache definition part is found from the relationship's Target, and the sheet of
+ * the cache's worksheetSource is looked up among the workbook's sheets.
+ */
+public final class PivotCacheResolver extends AbstractFunction implements Function {
+    private final PivotCacheRecordMapper outer;
+
+    public final Object apply(Object o) {
+        Element rel = (Element) o;
+        DocumentPart pivotTable = outer.part;
+        String name = resolveTarget(pivotTable.getName(), rel.getAttribute("Target"));
+        Maybe definition = outer.loader.context.workbook.parts.find(new NameMatchPredicate(name));
+        if (definition.isEmpty()) {
+            throw new IllegalArgumentException("Can't find pivot cache definition " + name);
+        }
+        return new PivotCacheSourceResolver(pivotTable, pivotTable.getRootElement(),
+                ((DocumentPart) definition.get()).getRootElement(), new SheetPartResolver(outer.loader.context.sheetContext));
+    }
+
+    /** The part name a relationship Target of the part names: "../pivotCache/x.xml" from "xl/pivotTables/y.xml". */
+    static String resolveTarget(String partName, String target) {
+        if (target.startsWith("/")) {
+            return target.substring(1);
+        }
+        String base = partName.lastIndexOf('/') >= 0 ? partName.substring(0, partName.lastIndexOf('/')) : "";
+        java.util.LinkedList<String> path = new java.util.LinkedList<String>();
+        for (String s : base.split("/")) {
+            if (!s.isEmpty()) path.add(s);
+        }
+        for (String s : target.split("/")) {
+            if (s.equals("..")) {
+                if (!path.isEmpty()) path.removeLast();
+            } else if (!s.isEmpty() && !s.equals(".")) {
+                path.add(s);
+            }
+        }
+        StringBuilder name = new StringBuilder();
+        for (String s : path) {
+            if (name.length() > 0) name.append('/');
+            name.append(s);
+        }
+        return name.toString();
+    }
+
+    public PivotCacheResolver(PivotCacheRecordMapper outer) {
+        if (outer == null) throw new NullPointerException();
+        this.outer = outer;
+    }
+
+    /**
+     * Looks a sheet name up among the workbook's sheets: Present of the sheet part lookup (itself
+     * optional), or Present of Absent when there is no such sheet.
+     */
+    private static final class SheetPartResolver extends AbstractFunction implements Resolver {
+        private final WorkbookReader2 workbook;
+
+        SheetPartResolver(WorkbookReader2 workbook) {
+            this.workbook = workbook;
+        }
+
+        public Object apply(Object sheetName) {
+            Maybe part;
+            try {
+                part = workbook.getSheetPart((String) sheetName);
+            } catch (IllegalArgumentException unknownSheet) {
+                part = Absent.MODULE$;
+            }
+            return new Present(part);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * A value with a range. Marker supertype.
+ */
+public interface Ranged {
+}

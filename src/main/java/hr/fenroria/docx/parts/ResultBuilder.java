@@ -1,0 +1,5 @@
+package hr.fenroria.docx.parts;
+
+/** A sequence name of the implementation; every sequence is a {@link SequenceBase}. */
+public interface ResultBuilder extends Traversal {
+}

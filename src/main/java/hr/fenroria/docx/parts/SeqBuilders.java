@@ -1,0 +1,14 @@
+package hr.fenroria.docx.parts;
+
+/** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
+public final class SeqBuilders {
+    public static final SeqBuilders MODULE$ = new SeqBuilders();
+    public static final SeqBuilders INSTANCE = MODULE$;
+
+    private SeqBuilders() {
+    }
+
+    public SequenceBase builderFactory() {
+        return ConstantSet.MODULE$;
+    }
+}

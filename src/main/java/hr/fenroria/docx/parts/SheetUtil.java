@@ -1,0 +1,426 @@
+package hr.fenroria.docx.parts;
+
+import java.util.Arrays;
+
+/**
+ * Conversions the implementation reaches through one helper object: arrays into sequences
+ * (SequenceBase) or array operations, ints into range builders (IntOps), strings into TextWrapper,
+ * key/value arrows for building pairs, identity evidence functions, and the parsing of cell
+ * references and numeric attributes.
+ */
+public final class SheetUtil {
+    public static final SheetUtil MODULE$ = new SheetUtil();
+
+    public static final SheetUtil INSTANCE = MODULE$;
+
+    private SheetUtil() {
+    }
+
+    /**
+     * The left side of a key/value arrow: key (also reachable as index) is the value given.
+     */
+    public static final class Assoc {
+        public final Object key;
+
+        public final Object index;
+
+        Assoc(Object key) {
+            this.key = key;
+            this.index = key;
+        }
+    }
+
+    // the function that returns its argument: evidence that elements already have the wanted form
+    private static final Function IDENTITY = new AbstractFunction() {
+        public Object apply(Object x) {
+            return x;
+        }
+    };
+
+    /**
+     * Operations on an array (of objects or of primitives) that give arrays back: filter, select,
+     * distinct and sortBy keep the component type of the array, map and flatMap build what their
+     * builder makes (see SequenceBase.build).
+     */
+    public static final class Ops implements Iterable<Object> {
+        private final Object array;
+
+        private final java.util.List<Object> items;
+
+        Ops(Object array) {
+            this.array = array;
+            this.items = SequenceBase.elementsOf(array);
+        }
+
+        // a new array of this array's component type holding elems
+        @SuppressWarnings("unchecked")
+        private <R> R same(java.util.List<Object> elems) {
+            Object out = java.lang.reflect.Array.newInstance(array.getClass().getComponentType(), elems.size());
+            for (int i = 0; i < elems.size(); i++) {
+                java.lang.reflect.Array.set(out, i, elems.get(i));
+            }
+            return (R) out;
+        }
+
+        public final boolean isEmpty() {
+            return items.isEmpty();
+        }
+
+        /** The array's items in order, so an Ops can be passed where a sequence is read. */
+        public final java.util.Iterator<Object> iterator() {
+            return items.iterator();
+        }
+
+        public final boolean nonEmpty() {
+            return !items.isEmpty();
+        }
+
+        @SuppressWarnings("unchecked")
+        public final <R> R head() {
+            if (items.isEmpty()) {
+                throw new java.util.NoSuchElementException("head of empty array");
+            }
+            return (R) items.get(0);
+        }
+
+        public final <R> R first() {
+            return head();
+        }
+
+        public final Maybe headOption() {
+            return items.isEmpty() ? Absent.MODULE$ : new Present(items.get(0));
+        }
+
+        public final boolean contains(Object value) {
+            return items.contains(value);
+        }
+
+        public final boolean exists(Function p) {
+            for (Object o : items) {
+                if (SequenceBase.truth(p.apply(o))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        public final Maybe find(Function p) {
+            for (Object o : items) {
+                if (SequenceBase.truth(p.apply(o))) {
+                    return new Present(o);
+                }
+            }
+            return Absent.MODULE$;
+        }
+
+        public final void forEach(Function f) {
+            for (Object o : items) {
+                f.apply(o);
+            }
+        }
+
+        public final void foreach(Function f) {
+            forEach(f);
+        }
+
+        /** The items p accepts, as an array of the same component type. */
+        public final <R> R filter(Function p) {
+            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
+            for (Object o : items) {
+                if (SequenceBase.truth(p.apply(o))) {
+                    out.add(o);
+                }
+            }
+            return same(out);
+        }
+
+        public final <R> R select(Function p) {
+            return filter(p);
+        }
+
+        /** The items without repeats, first occurrence kept, as an array of the same type. */
+        public final <R> R distinct() {
+            return same(new java.util.ArrayList<Object>(new java.util.LinkedHashSet<Object>(items)));
+        }
+
+        /** The items ordered by key(item) with the given Comparator (stable). */
+        @SuppressWarnings("unchecked")
+        public final <R> R sortBy(final Function key, final Object ordering) {
+            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(items);
+            java.util.Collections.sort(out, new java.util.Comparator<Object>() {
+                public int compare(Object a, Object b) {
+                    Object ka = key.apply(a);
+                    Object kb = key.apply(b);
+                    return ordering instanceof java.util.Comparator
+                            ? ((java.util.Comparator<Object>) ordering).compare(ka, kb)
+                            : SequenceBase.compareKeys(ka, kb);
+                }
+            });
+            return same(out);
+        }
+
+        @SuppressWarnings("unchecked")
+        private Object extreme(Object ordering, int sign) {
+            if (items.isEmpty()) {
+                throw new UnsupportedOperationException("empty.min/max");
+            }
+            Object best = items.get(0);
+            for (Object o : items) {
+                int c = ordering instanceof java.util.Comparator
+                        ? ((java.util.Comparator<Object>) ordering).compare(o, best)
+                        : SequenceBase.compareKeys(o, best);
+                if (c * sign > 0) {
+                    best = o;
+                }
+            }
+            return best;
+        }
+
+        /** The smallest item by the given Comparator. */
+        public final Object min(Object ordering) {
+            return extreme(ordering, -1);
+        }
+
+        /** The largest item by the given Comparator. */
+        public final Object max(Object ordering) {
+            return extreme(ordering, 1);
+        }
+
+        /** f applied to each item, built by the builder (a typed array for an array builder). */
+        public final <R> R map(Function f, Object builder) {
+            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(items.size());
+            for (Object o : items) {
+                out.add(f.apply(o));
+            }
+            return SequenceBase.build(builder, out);
+        }
+
+        /** The items of f applied to each item, joined in order and built by the builder. */
+        public final <R> R flatMap(Function f, Object builder) {
+            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
+            for (Object o : items) {
+                out.addAll(SequenceBase.elementsOf(f.apply(o)));
+            }
+            return SequenceBase.build(builder, out);
+        }
+
+        /** Folds from the left: op gets Pair(accumulated, item). */
+        public final Object fold(Object zero, Function op) {
+            Object acc = zero;
+            for (Object o : items) {
+                acc = op.apply(new Pair(acc, o));
+            }
+            return acc;
+        }
+
+        /** This array with value added at the end, of the same component type. */
+        public final <R> R toArrayOf(Object value, Object elementTag) {
+            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(items);
+            out.add(value);
+            return same(out);
+        }
+
+        /** Pair(item, other item) for each position both have, built by the builder. */
+        public final <R> R collectTo(Object other, Object builder) {
+            java.util.List<Object> others = SequenceBase.elementsOf(other);
+            int n = Math.min(items.size(), others.size());
+            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(n);
+            for (int i = 0; i < n; i++) {
+                out.add(new Pair(items.get(i), others.get(i)));
+            }
+            return SequenceBase.build(builder, out);
+        }
+
+        /** The items as a sequence. */
+        public final NodeCursor cursor() {
+            return new SequenceBase(items);
+        }
+
+        /** The items as a sequence. */
+        public final SequenceBase toList() {
+            return new SequenceBase(items);
+        }
+
+        /** The distinct items as a set-like sequence (a TagSet for tag names). */
+        public final SequenceBase toSet() {
+            return new SequenceBase(new java.util.LinkedHashSet<Object>(items));
+        }
+
+        public final SequenceBase toSegments() {
+            return toSet();
+        }
+    }
+
+    // ------------------------------------------------------------------ arrays as operations
+
+    public static Ops listOf(Object[] items) {
+        return new Ops(items);
+    }
+
+    public static Ops toOps(Object[] items) {
+        return new Ops(items);
+    }
+
+    public static Ops ofRefs(Object[] items) {
+        return new Ops(items);
+    }
+
+    public static Ops ops(Object[] items) {
+        return new Ops(items);
+    }
+
+    public static Ops copyObjects(String[] items) {
+        return new Ops(items);
+    }
+
+    public static Ops ofInts(int[] items) {
+        return new Ops(items);
+    }
+
+    // ------------------------------------------------------------------ arrays as sequences
+
+    private static SequenceBase seq(Object[] items) {
+        return new SequenceBase(Arrays.asList(items));
+    }
+
+    public static SequenceBase arrayOf(Object[] items) {
+        return seq(items);
+    }
+
+    public static SequenceBase asList(Object[] items) {
+        return seq(items);
+    }
+
+    public static SequenceBase asSeq(Object[] items) {
+        return seq(items);
+    }
+
+    public static SequenceBase copyObjects(Object[] items) {
+        return seq(items);
+    }
+
+    public static SequenceBase formulaSource(Object[] items) {
+        return seq(items);
+    }
+
+    public static SequenceBase of(Object[] items) {
+        return seq(items);
+    }
+
+    /** The items as a sequence, typed as whichever sequence name the caller wants. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Traversal> T seqOf(Object[] items) {
+        return (T) seq(items);
+    }
+
+    public static SequenceBase toSeq(Object[] items) {
+        return seq(items);
+    }
+
+    public static SequenceBase wrap(Object[] items) {
+        return seq(items);
+    }
+
+    public static SequenceBase wrapArray(Object[] items) {
+        return seq(items);
+    }
+
+    /** The items of any array (of objects or of primitives) as a sequence. */
+    public static SequenceBase wrapGenericArray(Object array) {
+        return new SequenceBase(SequenceBase.elementsOf(array));
+    }
+
+    // ------------------------------------------------------------------ ints
+
+    public static IntOps intOps(int value) {
+        return new IntOps(value);
+    }
+
+    public static IntOps richInt(int value) {
+        return new IntOps(value);
+    }
+
+    public static IntOps wrapInt(int value) {
+        return new IntOps(value);
+    }
+
+    public static IntOps rangeFrom(int value) {
+        return new IntOps(value);
+    }
+
+    public static IntOps startAt(int value) {
+        return new IntOps(value);
+    }
+
+    // ------------------------------------------------------------------ strings
+
+    public static TextWrapper wrapString(String text) {
+        return new TextWrapper(text);
+    }
+
+    public static TextWrapper stringOps(String text) {
+        return new TextWrapper(text);
+    }
+
+    public static TextWrapper of(String text) {
+        return new TextWrapper(text);
+    }
+
+    public static TextWrapper toNumber(String text) {
+        return new TextWrapper(text);
+    }
+
+    /** The text of an offset(n) argument, read with offset(). */
+    public static TextWrapper parseOffset(String text) {
+        return new TextWrapper(text);
+    }
+
+    /** The int written in text, as Present, or Absent when text is no int. */
+    public static Maybe parse(String text) {
+        try {
+            return new Present(Integer.valueOf(Integer.parseInt(text.trim())));
+        } catch (NumberFormatException e) {
+            return Absent.MODULE$;
+        }
+    }
+
+    /** The int id written in text, as Present, or Absent when text is no int. */
+    public static Maybe parseId(String text) {
+        return parse(text);
+    }
+
+    /** A cell reference such as "C5", or the number of a row such as "5". */
+    public static CellIndex parseRef(String ref) {
+        return CellIndex.parse(ref);
+    }
+
+    /** A name with an optional sheet in front, such as "Sheet1!Table1" or "Table1". */
+    public static SheetRef parseSheetRef(String text) {
+        return SheetRef.parse(text);
+    }
+
+    // ------------------------------------------------------------------ arrows and evidence
+
+    public static Assoc arrowAssoc(int key) {
+        return new Assoc(Integer.valueOf(key));
+    }
+
+    public static Assoc makeIndexed(String key) {
+        return new Assoc(key);
+    }
+
+    /** The identity function, passed where elements are already sequences (flatten). */
+    public static Function conforms() {
+        return IDENTITY;
+    }
+
+    /** The identity function, passed where elements are already pairs (toMap). */
+    public static Function identityEvidence() {
+        return IDENTITY;
+    }
+
+    /** The identity function, passed where elements are already pairs (collect into a map). */
+    public static Function toTuple() {
+        return IDENTITY;
+    }
+}

@@ -1,0 +1,7 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * A value with a source. Marker supertype.
+ */
+public interface Sourceable {
+}

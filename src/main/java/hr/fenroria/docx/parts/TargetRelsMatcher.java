@@ -1,0 +1,17 @@
+package hr.fenroria.docx.parts;
+
+/**
+ * Matches the relationships part of the target part, by exact name.
+ */
+public final class TargetRelsMatcher extends AbstractFunction implements Function {
+    private final String name;
+
+    public TargetRelsMatcher(String name) {
+        this.name = name;
+    }
+
+    public final Object apply(Object value) {
+        String found = ((DocumentPart) value).getName();
+        return Boolean.valueOf(found == null ? name == null : found.equals(name));
+    }
+}

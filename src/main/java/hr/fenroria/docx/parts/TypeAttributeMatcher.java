@@ -1,0 +1,12 @@
+package hr.fenroria.docx.parts;
+
+import org.w3c.dom.Element;
+
+/**
+ * Matches a relationship element whose Type is the pivot cache definition relationship type.
+ */
+public final class TypeAttributeMatcher extends AbstractFunction implements Function {
+    public final Object apply(Object o) {
+        return Boolean.valueOf(((Element) o).getAttribute("Type").equals(OoxmlUtil.pivotCacheRelType()));
+    }
+}
