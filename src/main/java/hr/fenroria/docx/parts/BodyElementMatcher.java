@@ -5,12 +5,12 @@ import org.w3c.dom.Element;
 public final class BodyElementMatcher extends AbstractFunction1<Element,Object> {
 
   /**
-   * PageNodeMapper marks paragraphTag elements as header references; tableTag elements are treated
-   * as footer references.
+   * Header references (headerSelector) and footer references (tableTag) are accepted; PageNodeMapper
+   * marks the header ones.
    */
   public final Object apply(Element h) {
     String name = h.getNodeName();
-    String paragraphTag = HeaderFooterSelectors._instance.paragraphTag();
+    String paragraphTag = HeaderFooterSelectors._instance.headerSelector();
     if (name == null ? paragraphTag == null : name.equals(paragraphTag)) {
       return true;
     }

@@ -21,7 +21,7 @@ public final class DocxRenumberer extends AbstractFunction implements Function {
      * num and abstractNum, and hands each match to NumberingReplacer.
      */
     public final void renumber(DocumentPart doc) {
-        ElementList paragraphs = (NodeCursor) ((ElementList) source.flatMapWith(new ChildElementsFinder(), ConstantSet.MODULE$.empty())).map(new ParagraphLookup());
+        ElementList paragraphs = (NodeCursor) ((ElementList) source.flatMapWith(new ChildElementsFinder(), ConstantSet.MODULE$.empty())).filter(new ParagraphLookup());
         Element root = doc.getRootElement();
         NodeCursor abstractNums = OoxmlUtil.wrapNode(root).childrenNamed(HeaderFooterSelectors.MODULE$.abstractNumTag());
         NodeCursor numElems = OoxmlUtil.wrapNode(root).childrenNamed(HeaderFooterSelectors.MODULE$.numTag());
@@ -29,7 +29,7 @@ public final class DocxRenumberer extends AbstractFunction implements Function {
         int maxNum = DocxRenumberer.nextId(numElems, HeaderFooterSelectors.MODULE$.numIdAttr());
         // The styleChildTag val of each abstractNum. NumberingReplacer adds each id it generates,
         // so no generated id repeats.
-        IdSet usedIds = (IdSet) ((NodeCollector) FormulaSets.MODULE$.build(EmptyList.MODULE$)).apply((Sequence) abstractNums.buildWith(new StyleIdReader(), ConstantSet.MODULE$.empty()));
+        IdSet usedIds = (IdSet) ((NodeCollector) FormulaSets.MODULE$.build(EmptyList.MODULE$)).apply(abstractNums.buildWith(new StyleIdReader(), ConstantSet.MODULE$.empty()));
         // New abstract ids run from maxAbstract, one per abstractNum. For example, three
         // abstractNums with highest id 4 give 5, 6 and 7. This becomes abstractMap.
         StrictContainer left = ((SeqOps) ((StrictList) abstractNums.buildWith(new NumIdReader(), ConstantSet.MODULE$.empty())).zip((IntRange) SheetUtil.startAt(maxAbstract).until(maxAbstract + abstractNums.size()), ConstantSet.MODULE$.empty())).collect(SheetUtil.MODULE$.toTuple());

@@ -160,8 +160,9 @@ public final class HeaderFooterSelectors {
         return "w:tbl";
     }
 
+    /** Footer reference, taken with the header references when a page's parts are copied */
     public final String tableTag() {
-        return "w:tbl";
+        return "w:footerReference";
     }
 
     /** The paragraph of a cell, whose text holds the tag */

@@ -208,7 +208,7 @@ public final class OoxmlUtil {
     private static DocumentBuilder builder() {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(false);
+            factory.setNamespaceAware(true);
             factory.setExpandEntityReferences(false);
             return factory.newDocumentBuilder();
         } catch (Exception e) {

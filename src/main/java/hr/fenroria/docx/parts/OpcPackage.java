@@ -69,7 +69,7 @@ public final class OpcPackage {
             (element = document.createElement("Default")).setAttribute("Extension", extension);
             element.setAttribute("ContentType", contentType);
             OoxmlUtil util2 = OoxmlUtil.MODULE$;
-            OoxmlUtil.wrapNode((Node) stream.parent()).append(element);
+            ((Node) stream.parent()).appendChild(element);
         }
     }
 
@@ -88,7 +88,7 @@ public final class OpcPackage {
         (element1 = document.createElement("Override")).setAttribute("ContentType", contentType);
         element1.setAttribute("PartName", partName);
         OoxmlUtil util2 = OoxmlUtil.MODULE$;
-        OoxmlUtil.wrapNode((Node) element).append(element1);
+        element.appendChild(element1);
     }
 
     /**

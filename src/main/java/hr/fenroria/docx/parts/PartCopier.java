@@ -14,8 +14,9 @@ public final class PartCopier extends AbstractFunction1<HFElement,Object> {
   public final Object apply(HFElement h) {
     // isFirst selects the header relationship type, otherwise the footer type.
     String relType = h.isFirst ? OoxmlUtil._instance.headerRelType() : OoxmlUtil._instance.footerRelType();
-    // One past the index of the first relationship of this type; a first match at index 2 gives 3.
-    int n = owner.resolvePart(sourcePart).indexWhere(new TypeMatcher(relType)) + 1;
+    // One past the index of the last relationship of this type; a last match at index 2 gives 3, so
+    // each copy (whose relationship is appended) gets a new number.
+    int n = owner.resolvePart(sourcePart).lastIndexWhere(new TypeMatcher(relType)) + 1;
     final Element rel = (Element)owner.resolvePart(sourcePart).find(new RelationshipIdMatcher(h)).get();
     // Target is taken relative to "word/", so "footer1.xml" becomes "word/footer1.xml".
     final String path = new StringBuilder().append("word/").append(rel.getAttribute("Target")).toString();
@@ -37,7 +38,7 @@ public final class PartCopier extends AbstractFunction1<HFElement,Object> {
         doc.setXmlStandalone(true);
         DocumentPart part = new DocumentPart(new Present<Document>(doc), partName, template.getBytes());
         owner.archive.parts.add(part);
-        String relId = owner.archive.addRelationship(sourcePart.getName(), relType, new StringBuilder().append("/").append(part.getName()).toString(), OpcPackage.defaultRelationshipId());
+        String relId = owner.archive.addRelationship(sourcePart.getName(), relType, fileName, OpcPackage.defaultRelationshipId());
         // Points the reference at the copy instead of the template.
         h.element.setAttribute("r:id", relId);
         return sink.add(part);

@@ -40,10 +40,6 @@ public final class PartDocument {
         return name;
     }
 
-    public final List<String> metadataList() {
-        return metadata;
-    }
-
     /** The metadata entries, in order. */
     public final NodeCursor root() {
         return (NodeCursor) new SequenceBase(metadata);

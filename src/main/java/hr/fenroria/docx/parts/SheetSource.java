@@ -25,8 +25,15 @@ public final class SheetSource {
         return loadSheet();
     }
 
+    /** The element nodes of the source, in order; other nodes (the document, text) are left out. */
     public final NodeCursor asList() {
-        return loadSheet();
+        java.util.List<Object> elements = new java.util.ArrayList<Object>();
+        for (Object node : source) {
+            if (node instanceof org.w3c.dom.Element) {
+                elements.add(node);
+            }
+        }
+        return (NodeCursor) new SequenceBase(elements);
     }
 
     public final NodeCursor cursor() {

@@ -19,7 +19,15 @@ public final class TemplateDocument implements ITemplateDocument, TemplaterHolde
 
     public TemplateDocument(InputStream input, String extension, Function target, ContextHolder[] handlers, Values values) {
         if (target == null) throw new NullPointerException();
-        FactoryResult result = DocumentReaders.read(input, extension, handlers);
+        FactoryResult result;
+        try {
+            result = DocumentReaders.read(input, extension, handlers);
+        } finally {
+            // a stream opened from a path is ours: close it, so flush can write to that path
+            if (target instanceof FileOpener) {
+                closeQuietly(input);
+            }
+        }
         this.templater = result.getTemplater();
         this.writer = (Function) result.getContext();
         this.target = target;
@@ -57,5 +65,13 @@ public final class TemplateDocument implements ITemplateDocument, TemplaterHolde
         }
         writer.apply(output);
         return output;
+    }
+
+    private static void closeQuietly(InputStream input) {
+        try {
+            input.close();
+        } catch (java.io.IOException ignored) {
+            // the document has been read already
+        }
     }
 }

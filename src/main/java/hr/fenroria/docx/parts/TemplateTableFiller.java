@@ -353,7 +353,7 @@ public class TemplateTableFiller {
 
     IntRef rowIndex = new IntRef(-1);
     IntRef charCount = new IntRef(0);
-    runs.walk(new TextLengthLimiter(this, rowIndex, charCount));
+    runs.exists(new TextLengthLimiter(this, rowIndex, charCount));
     ListBuilder textNodes = (ListBuilder) ListBuilderFactory.MODULE$.newBuilder(ElementTypeTag.MODULE$);
     Element startRow;
     CharSequenceOps tokens;
