@@ -47,7 +47,7 @@ public final class ArrayConverter implements Transformer, Function {
 	@Override
 	public final Object apply(Object value) {
 		try {
-			if (ProductSupport.INSTANCE.isArray(value)) return (Object[])value;
+			if (ProductSupport.INSTANCE.isArray(value)) return value instanceof Object[] ? (Object[])value : SequenceBase.elementsOf(value).toArray();
 			else if (value instanceof Iterable) return (Object[])StreamFactory.INSTANCE.streamOf((Iterable<?>)value).get().toArray(Codec.INSTANCE.objectTag());
 			else if (value instanceof Iterator) return (Object[])StreamFactory.INSTANCE.streamOf((Iterator<?>)value).get().toArray(Codec.INSTANCE.objectTag());
 			else if (value instanceof Enumeration) return (Object[])StreamFactory.INSTANCE.streamOf((Enumeration<?>)value).get().toArray(Codec.INSTANCE.objectTag());

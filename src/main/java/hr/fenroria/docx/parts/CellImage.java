@@ -35,14 +35,14 @@ public class CellImage extends ValueReader {
     }
 
     /**
-     * Returns the parent row's `r` when the parent is a row element. For any other non-null parent
+     * Returns the parent cell's `r` when the parent is a cell element. For any other non-null parent
      * it returns the parent's node name. A null parent throws MatchFailure.
      */
     public final String getParentRef() {
         Node parent = this.cell.getParentNode();
         if (parent instanceof Element) {
             String nodeName = parent.getNodeName();
-            String rowName = ElementNames.INSTANCE.rowElement();
+            String rowName = ElementNames.INSTANCE.cellName();
             if (nodeName == null ? rowName == null : nodeName.equals(rowName)) {
                 return ((Element)parent).getAttribute("r");
             }
@@ -107,13 +107,13 @@ public class CellImage extends ValueReader {
     }
 
     /**
-     * Only BufferedImage is accepted. The cell must sit under a row, and its own `r` must parse as
-     * a cell position.
+     * Only BufferedImage is accepted. The value must sit under a cell whose `r` parses as a cell
+     * position.
      */
     public final void insertImage(Image image, WorkbookReader tb) throws IOException {
-        Maybe anchor = new XmlNodeWrapper(this.cell).findAncestor(ElementNames.INSTANCE.rowElement());
+        Maybe anchor = new XmlNodeWrapper(this.cell).findAncestor(ElementNames.INSTANCE.cellName());
         if (!anchor.isAbsent()) {
-            String ref = this.cell.getAttribute("r");
+            String ref = ((Element)anchor.get()).getAttribute("r");
             Maybe cell = CellRangeUtil.INSTANCE.parseCell(ref);
             if (!cell.isAbsent()) {
                 CellPosition position = (CellPosition)cell.get();
@@ -145,7 +145,7 @@ public class CellImage extends ValueReader {
                     if (drawingEl.isAbsent()) {
                         Document drawing1 = OoxmlUtil.INSTANCE.parseDocument(DrawingTemplate.INSTANCE.getTemplate().getBytes());
                         DocumentPart drawingPart = tb.archive
-                                .addPartCopy("drawings", "drawing", OoxmlContentTypes.INSTANCE.getDrawingType(), drawing1);
+                                .addPartCopy("xl/drawings", "drawing", OoxmlContentTypes.INSTANCE.getDrawingType(), drawing1);
                         String refId = tb.archive
                                 .addRelationship(
                                     part.getName(),

@@ -133,7 +133,7 @@ public final class DocumentTemplater implements ITemplater {
             Tag ctag = tagAt(index, group);
             Tag etag = current;
             if ((ctag != null ? ctag.equals(etag) : etag == null)) {
-                index = key.length();
+                index = group.size();
             }
             else {
                 startIndex = startIndex + ctag.text().length() +
@@ -141,7 +141,7 @@ public final class DocumentTemplater implements ITemplater {
                 index = index + 1;
             }
         }
-        while (index < key.length());
+        while (index < group.size());
         return startIndex;
     }
 

@@ -9,7 +9,7 @@ public final class EndBoundFilter
     public final Object apply(Object item) {
         Pair pair;
         if ((pair = (Pair) item) != null) {
-            return Values.toInt(pair.second()) <= matcher.offset + matcher.tagText.length();
+            return Values.toInt(pair.second()) < matcher.offset + matcher.tagText.length();
         }
         throw new MatchFailure(pair);
     }

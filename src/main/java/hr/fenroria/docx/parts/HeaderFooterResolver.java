@@ -39,9 +39,9 @@ public final class HeaderFooterResolver extends AbstractFunction implements Func
                 // The relationship Id must also appear on a header reference under the main part's
                 // root. Finding the relationship alone is not enough.
                 if ((headerElement = ((NodeList) (new XmlNodeWrapper(root))
-                        .namedChildren(HeaderFooterSelectors.MODULE$
+                        .childNamed(HeaderFooterSelectors.MODULE$
                                 .headerSelector()).filter(new RelIdMatcher3(headerId)))
-                                        .first()).isEmpty()) {
+                                        .headOption()).isEmpty()) {
                     throw new IllegalArgumentException(
                             (new TextBuilder()).append((Object) "Can't find header ").append((Object) headerId)
                                     .toString());
@@ -59,9 +59,9 @@ public final class HeaderFooterResolver extends AbstractFunction implements Func
                     // Same rule for footers: the Id must appear on a footer reference under the
                     // main part's root.
                     if ((footerElement = ((NodeList) (new XmlNodeWrapper(root))
-                            .namedChildren(HeaderFooterSelectors.MODULE$
+                            .childNamed(HeaderFooterSelectors.MODULE$
                                     .footerSelector()).filter(new RelIdNameMatcher(footerId)))
-                                            .first()).isEmpty()) {
+                                            .headOption()).isEmpty()) {
                         throw new IllegalArgumentException(
                                 (new TextBuilder()).append((Object) "Can't find footer ").append((Object) footerId)
                                         .toString());

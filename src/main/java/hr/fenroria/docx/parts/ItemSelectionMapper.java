@@ -10,7 +10,7 @@ public final class ItemSelectionMapper extends AbstractUnaryFunction implements 
    public final Object apply(Object value) {
       Pair pair = (Pair) value;
       if (pair != null) {
-         return new Pair(this.parent.tagName, this.item);
+         return new Pair(this.item, this.parent.tagName);
       }
       throw new MatchFailure(pair);
    }

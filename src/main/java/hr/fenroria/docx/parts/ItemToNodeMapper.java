@@ -3,7 +3,7 @@ package hr.fenroria.docx.parts;
 import java.util.List;
 
 /**
- * For a tag, yields a (tag, item) pair for each registered item that lies under the nodes in
+ * For a tag, yields an (item, tag) pair for each registered item that lies under the nodes in
  * transform. insertRange uses these pairs to unregister tags before removal.
  */
 public final class ItemToNodeMapper extends AbstractUnaryFunction implements SerialMarker {

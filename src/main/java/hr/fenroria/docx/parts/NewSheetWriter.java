@@ -50,8 +50,8 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       String sheetRelId = relId;
       meh_1.archive.addOverride(relationship, OoxmlContentTypes.INSTANCE.getWorksheetType());
       Element element_1 = ((Document)meh_1.workbookDoc.get()).createElement(ElementNames.INSTANCE.sheet());
-      // The current cursor element is replaced by the new sheet element, not appended to.
-      OoxmlUtil.INSTANCE.wrapNode(elemmm_1).replaceWith(element_1);
+      // The new sheet element goes right after the cursor element.
+      OoxmlUtil.INSTANCE.wrapNode(elemmm_1).append(element_1);
       element_1.setAttribute("name", new TextBuilder().append("Sheet").append(Integer.valueOf(sheetNumber).toString()).toString());
       element_1.setAttribute("sheetId", Integer.valueOf(sheetNumber).toString());
       element_1.setAttribute("r:id", sheetRelId);
@@ -71,8 +71,8 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       DocumentPart pmm_1 = pmm;
       NodeCursor charts = (NodeCursor)context.archive.findPart(part1mm_2.getName()).toList().flatMap(new hr.fenroria.docx.parts.ChartMapper(), ConstantSet.INSTANCE.canBuildFrom());
       charts.foreach(new hr.fenroria.docx.parts.DrawingLinker(context, part1mm_2, virtualSheet_2, pmm_1));
-      // tabSelected is removed only when both the sheets child and the sheetView child are found.
-      Maybe sheets = OoxmlUtil.INSTANCE.wrapNode(builder2.getDocumentElement()).namedChildren(ElementNames.INSTANCE.sheets());
+      // tabSelected is removed only when both the sheetViews child and the sheetView child are found.
+      Maybe sheets = OoxmlUtil.INSTANCE.wrapNode(builder2.getDocumentElement()).namedChildren("sheetViews");
       Maybe pair = sheets;
       if(sheets instanceof Present) {
          Element elem0 = (Element)((Present)pair).value();

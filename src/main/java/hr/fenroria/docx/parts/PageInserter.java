@@ -37,7 +37,7 @@ public final class PageInserter extends AbstractIntProcedure {
     content.appendChild(paragraph.cloneNode(true));
     NodeCursor items = OoxmlUtil.wrapSequence(root.mapWith(new NodeCloner(), ConstantSet.INSTANCE.<Element>empty())).asElementSeq();
     OoxmlUtil.wrapNode((Node)cursor.element).replaceWithAll(items.wrapNodes(ConstantSet.fromSeq(SheetUtil.toSeq(new Element[] {outer, contentOuter}))));
-    cursor.element = (Element)items.head();
+    cursor.element = (Element)items.last();
     // The page body is recorded before its copied parts, keeping each page's entries together in
     // sink.
     sink.add(new CloneData(owner, page, items, owner.getMainPart().getName()));

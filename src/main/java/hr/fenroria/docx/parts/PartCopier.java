@@ -14,13 +14,13 @@ public final class PartCopier extends AbstractFunction1<HFElement,Object> {
   public final Object apply(HFElement h) {
     // isFirst selects the header relationship type, otherwise the footer type.
     String relType = h.isFirst ? OoxmlUtil._instance.headerRelType() : OoxmlUtil._instance.footerRelType();
-    // One past the index of the last relationship of this type; a last match at index 2 gives 3, so
-    // each copy (whose relationship is appended) gets a new number.
-    int n = owner.resolvePart(sourcePart).lastIndexWhere(new TypeMatcher(relType)) + 1;
+    // One past the number of relationships of this type; two headers give 3, so each copy (whose
+    // relationship is appended) gets a new number.
+    int n = owner.resolvePart(sourcePart).count(new TypeMatcher(relType)) + 1;
     final Element rel = (Element)owner.resolvePart(sourcePart).find(new RelationshipIdMatcher(h)).get();
     // Target is taken relative to "word/", so "footer1.xml" becomes "word/footer1.xml".
     final String path = new StringBuilder().append("word/").append(rel.getAttribute("Target")).toString();
-    Maybe<DocumentPart> source = owner.rootPart.find(new ValueMatcher(path));
+    Maybe<DocumentPart> source = owner.archive.parts.find(new ValueMatcher(path));
     final MissingPartThrower missing = new MissingPartThrower(path);
     if (!source.isEmpty()) {
       DocumentPart template = source.get();

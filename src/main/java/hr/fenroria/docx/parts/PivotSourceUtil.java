@@ -16,9 +16,8 @@ public final class PivotSourceUtil
     /** Aggregates the cacheId values of the package's pivot table parts. */
     public static int countCacheRecords(OpcPackage wb)
     {
-        // Only parts with the pivot table content type are read, and each one's cacheId is passed
-        // to CountExtractor.
-        return BoxedValues.unboxToInt(((NodeStream)wb.toXmlParts(SheetUtil.formulaSource((Object[]) new String[]{OoxmlContentTypes.MODULE$.getPivotTableType()})).map(new CacheIdLookup(), SeqBuilders.MODULE$.builderFactory())).count(CountExtractor.MODULE$)
+        // Only parts with the pivot table content type are read; the highest cacheId is returned.
+        return BoxedValues.unboxToInt(((NodeStream)wb.toXmlParts(SheetUtil.formulaSource((Object[]) new String[]{OoxmlContentTypes.MODULE$.getPivotTableType()})).map(new CacheIdLookup(), SeqBuilders.MODULE$.builderFactory())).max(CountExtractor.MODULE$)
 );
     }
 

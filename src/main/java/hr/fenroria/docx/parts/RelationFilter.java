@@ -10,7 +10,7 @@ public final class RelationFilter extends AbstractFunction implements Function {
     public final Object apply(Object a) {
         DocumentPart part = (DocumentPart)a;
         RelationFilter self = this;
-        String s = OoxmlUtil.wrapPart(part).name();
+        String s = OoxmlUtil.fileName(part.name());
         String expected = self.targetName;
         return s == null ? expected == null : s.equals(expected);
     }

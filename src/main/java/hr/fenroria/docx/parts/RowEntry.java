@@ -23,7 +23,7 @@ public final class RowEntry {
     public RowEntry(Element row, Maybe sourceTable, FormulaSource sheetIndex, Maybe headers) {
         this.sourceTable = sourceTable;
         this.sheetIndex = sheetIndex;
-        this.rowNode = OoxmlUtil.wrapNode(row).child(ElementNames.MODULE$.cellTag());
+        this.rowNode = OoxmlUtil.wrapNode(row).findAncestor(ElementNames.MODULE$.cellTag());
         Maybe u;
         // When headers is given, targetTable is a one-entry set of it. Otherwise it is present
         // only if sourceTable is empty.
@@ -34,13 +34,13 @@ public final class RowEntry {
         }
         this.targetTable = u;
         this.cell = row;
-        this.row = row.getParentNode() instanceof Element ? new Present(row.getParentNode()) : Absent.MODULE$;
+        this.row = OoxmlUtil.wrapNode(row).findAncestor(ElementNames.MODULE$.rowElement());
         this.table = sourceTable;
         this.namedRanges = sheetIndex;
     }
 
     private final Element cell;
-    /** The row element that holds the cell. */
+    /** The row element that holds the cell (the cell's value element). */
     final Maybe row;
     /** The table the cell lies in (the source table), and the named ranges of its sheet. */
     final Maybe table;

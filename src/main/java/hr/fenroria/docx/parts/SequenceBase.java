@@ -582,8 +582,13 @@ public class SequenceBase implements Traversal,
         foreach(f);
     }
 
+    /** Applies f in order until it gives true. */
     public void walk(Function f) {
-        foreach(f);
+        for (Object o : new ArrayList<Object>(items)) {
+            if (truth(f.apply(o))) {
+                return;
+            }
+        }
     }
 
     // ---------------------------------------------------------------- transform
@@ -1159,19 +1164,12 @@ public class SequenceBase implements Traversal,
     }
 
     /**
-     * These nodes framed by the wrappers: the first wrapper before them, the other wrappers
-     * after them, in order.
+     * These nodes preceded by the wrappers, in order: a page copy comes after its page break and
+     * the section properties that end the page before it.
      */
     public SequenceBase wrapNodes(Object wrappers) {
-        List<Object> w = elementsOf(wrappers);
-        ArrayList<Object> out = new ArrayList<Object>();
-        if (!w.isEmpty()) {
-            out.add(w.get(0));
-        }
+        ArrayList<Object> out = new ArrayList<Object>(elementsOf(wrappers));
         out.addAll(items);
-        if (w.size() > 1) {
-            out.addAll(w.subList(1, w.size()));
-        }
         return new SequenceBase(out);
     }
 

@@ -162,7 +162,7 @@ public final class SheetUtil {
         @SuppressWarnings("unchecked")
         private Object extreme(Object ordering, int sign) {
             if (items.isEmpty()) {
-                throw new UnsupportedOperationException("empty.min/max");
+                throw new java.util.NoSuchElementException("empty.min/max");
             }
             Object best = items.get(0);
             for (Object o : items) {
@@ -213,10 +213,10 @@ public final class SheetUtil {
             return acc;
         }
 
-        /** This array with value added at the end, of the same component type. */
+        /** This array with value added in front, of the same component type. */
         public final <R> R toArrayOf(Object value, Object elementTag) {
             java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(items);
-            out.add(value);
+            out.add(0, value);
             return same(out);
         }
 

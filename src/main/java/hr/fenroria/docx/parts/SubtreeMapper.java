@@ -12,7 +12,7 @@ public final class SubtreeMapper extends AbstractFunction1<Pair<Element,NodeCurs
    */
   public final Object apply(Pair<Element,NodeCursor> pair) {
     if (pair != null) {
-      return ((ElementStream<Element>)pair.second()).map(new ChildMapper(this));
+      return ((ElementStream<Element>)pair.second()).exists(new ChildMapper(this));
     }
     else {
       throw new MatchFailure(pair);

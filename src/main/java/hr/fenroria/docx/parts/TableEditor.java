@@ -54,7 +54,7 @@ public final class TableEditor {
                 Object[] rowOptions = (Object[]) rowElementOps.map(new CellRefExtractor(),
                         ArrayUtils.canBuildFrom(TypeWrapper.parameterized(Maybe.class, TypeWrapper.classType(Element.class),
                                 SheetUtil.wrap((Object[]) new Function[0]))));
-                NodeList2 rowOptionOps = new RefArrayOps(rowOptions);
+                NodeList2 rowOptionOps = SequenceBase.of(rowOptions);
                 TypeEvidence.conforms();
                 result.addAll(SheetRows.removeRows(cell, (NodeList2) rowOptionOps.sortBy(new RowOptionOrder(), new RowOrdering())));
                 if (templateRow instanceof Present) {

@@ -263,6 +263,8 @@ public class TemplateTableFiller {
    */
   public final void expandRows(Element templateRow, Element rowAtIndex, int rowIndex, ResultSet resultSet, ColumnList columnNames) throws SQLException {
     Element currentRow = rowAtIndex;
+    // Copies come from this unfilled clone: without a header, rowAtIndex takes the first record.
+    Element pristine = (Element) rowAtIndex.cloneNode(true);
     boolean insideHeader = headerNode.anyMatch(new HeaderMarkerCheck());
     if (insideHeader) {
       // the header row is kept, data rows start from a copy of it

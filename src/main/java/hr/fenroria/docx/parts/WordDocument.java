@@ -87,8 +87,8 @@ public final class WordDocument {
         // The marker wrapper built above has the shape findPageAncestor looks for. Changing any
         // tag or the "page" value stops later passes finding the page.
         OoxmlUtil.wrapNode((Node)pageHolder.element).replaceWithAll(items.wrapNodes(ConstantSet.fromSeq(SheetUtil.toSeq(new Element[] {outer, contentOuter}))));
-        // The next pass replaces starting from the first clone inserted here.
-        pageHolder.element = (Element)items.head();
+        // The next pass inserts after the last clone inserted here.
+        pageHolder.element = (Element)items.last();
         paras.add(new CloneData(this, i, items, this.getMainPart().getName()));
         // This must run after the CloneData for the page body is added, so each page's parts
         // follow their page in the result.

@@ -79,7 +79,7 @@ public final class WorkbookReader {
         this.relations = new WorkbookReader2(archive);
         // Must run after archive and relations are set, because TableMapper reads
         // reader.relations.
-        this.workbook = (NodeCursor)openPart(OoxmlContentTypes.MODULE$.getWorksheetType()).fold(new TableMapper(this), CountExtractor.MODULE$);
+        this.workbook = (NodeCursor)openPart(OoxmlContentTypes.MODULE$.getWorksheetType()).sortBy(new TableMapper(this), CountExtractor.MODULE$);
     }
 
     /** The parts with the given content type (shared strings, calcChain ...). */

@@ -136,7 +136,7 @@ public final class WorkbookReader2 {
                 .toXmlParts(SheetUtil.INSTANCE.arrayOf(new String[]{
 
                         OoxmlContentTypes.INSTANCE.getWorkbookType()
-                })).first();
+                })).firstOption();
         this.workbookDoc = this.sheetsOpt.map(new PartDocumentMapper());
         // A tableCount of 0 means the existing tables have not been counted yet; see nextTableId.
         this.tableCount = 0;

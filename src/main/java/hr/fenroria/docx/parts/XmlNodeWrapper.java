@@ -325,13 +325,9 @@ public final class XmlNodeWrapper {
         insertAfter(SequenceBase.of(element));
     }
 
-    /** Puts the element in this node's place; this node leaves the tree. */
+    /** Inserts the element right after this node, as replaceWithAll does (SheetRows adds rows so). */
     public final void replaceWith(Element element) {
-        Node parent = node.getParentNode();
-        if (parent == null) {
-            throw new IllegalArgumentException("Parent can't be null");
-        }
-        parent.replaceChild(element, node);
+        append(element);
     }
 
     /** Inserts the elements right after this node, as replaceWithAll does. */
