@@ -38,7 +38,7 @@ public final class RelationshipLoader {
         } else {
             List<Object> entries = new ArrayList<Object>();
             entries.add(entry);
-            buffer.put(ref, new SequenceBase(entries));
+            buffer.put(ref, new ListBuilder(entries));
         }
     }
 }

@@ -100,7 +100,7 @@ public class TemplateTableFiller {
       doc2.rootPart.walk(new PartNameMatcher(documentPath));
       Document relationshipsDoc = doc2.archive.relationshipsFor(documentPath).getDocument();
       // One more than the number of relationship entries accepted by MainTypeMatcher.
-      int nextImageIndex = ((NodeCount) OoxmlUtil.wrapNode(relationshipsDoc.getDocumentElement()).childElements().map(new MainTypeMatcher())).count() + 1;
+      int nextImageIndex = ((NodeCount) OoxmlUtil.wrapNode(relationshipsDoc.getDocumentElement()).childElements().filter(new MainTypeMatcher())).count() + 1;
       String relType = OoxmlUtil.MODULE$.imageRelType();
       String target = "media/" + fileName;
       String relId = doc2.archive.addRelationship(documentPath, relType, target, OpcPackage.randomId());
@@ -276,7 +276,7 @@ public class TemplateTableFiller {
       columnNames.forEach(new CellValueFiller(this, resultSet, row));
       // This copy is the target for the next record. The copy left after the last record is
       // removed below.
-      Element savedTemplate = OoxmlUtil.wrapNode(rowAtIndex.cloneNode(true)).asElement();
+      Element savedTemplate = OoxmlUtil.wrapNode(pristine.cloneNode(true)).asElement();
       OoxmlUtil.wrapNode(currentRow).insertSiblingAfter(savedTemplate);
       currentRow = savedTemplate;
     }

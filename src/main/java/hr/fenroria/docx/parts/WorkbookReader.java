@@ -15,13 +15,13 @@ public final class WorkbookReader {
 
     /**
      * Every pass appends one list to buffer. The pass value i is never handed to the body, so the
-     * passes differ only through state held by fn. The worksheet is looked up by the name of the
-     * first key. An empty range returns an empty list.
+     * passes differ only through state held by fn. The copies go after the worksheet of the last
+     * key, so they keep the keys' order and spacing. An empty range returns an empty list.
      */
     public final NodeCursor readRows(int last, NodeList2 keys, Resolver judge) {
         ListBuilder buffer = (ListBuilder)ListBuilderFactory.MODULE$.create(ClassTag.MODULE$);
         NodeCursor n = keys.toList();
-        ElementHolder worksheet = new ElementHolder(relations.findSheetElement(((DocumentPart)n.head()).getName()));
+        ElementHolder worksheet = new ElementHolder(relations.findSheetElement(((DocumentPart)n.last()).getName()));
         CountHolder ix = new CountHolder(0);
         IntRange d = RangeFactory.create(ix.count(), last);
         SheetAdder fn = new SheetAdder(this, judge, buffer, n, worksheet);
