@@ -14,6 +14,8 @@ import org.w3c.dom.Node;
 public final class AttributeSetter extends AbstractFunction implements Function {
     private final SheetTemplater templater;
     private final XmlPart sheet;
+    // A resize hands over each copied cell and then its child elements: each element is scanned once.
+    private final java.util.Set<Object> seen = new java.util.HashSet<Object>();
 
     public final Object apply(Object input) {
         final List<Object> elements = new ArrayList<Object>();
@@ -25,7 +27,7 @@ public final class AttributeSetter extends AbstractFunction implements Function 
     }
 
     // Accepts an element, an optional element or a sequence of them.
-    private static void collect(Object input, List<Object> out) {
+    private void collect(Object input, List<Object> out) {
         if (input instanceof Maybe) {
             final Maybe maybe = (Maybe) input;
             if (!maybe.isEmpty()) {
@@ -40,7 +42,10 @@ public final class AttributeSetter extends AbstractFunction implements Function 
         }
     }
 
-    private static void addTree(Element element, List<Object> out) {
+    private void addTree(Element element, List<Object> out) {
+        if (!seen.add(element)) {
+            return;
+        }
         out.add(element);
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {

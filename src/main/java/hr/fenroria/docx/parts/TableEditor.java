@@ -165,11 +165,11 @@ public final class TableEditor {
                 IndexedCell ie = (IndexedCell) maybeCell.get();
                 DocumentPart part = source.getPart();
                 TextBuilder reference = new TextBuilder().append((Object) source.getReference()).append((Object) ":");
-                // The range ends at column ie.column() + cols - 1 and row ie.row() + rows. For
-                // example, row 3 with rows 2 ends at row 5.
+                // The range ends at column ie.column() + cols - 1 on the tag's own row, so the rows
+                // below it move down when copies are inserted.
                 CellRange range = CellRangeUtil.parse(part, reference
                         .append((Object) CellRangeUtil.columnName(ie.column() + cols - 1))
-                        .append(Integer.valueOf(ie.row() + rows)).toString());
+                        .append(Integer.valueOf(ie.row())).toString());
                 String[] names;
                 l1: {
                     if (headers instanceof Present) {
