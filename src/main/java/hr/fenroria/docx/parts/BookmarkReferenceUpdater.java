@@ -5,8 +5,8 @@ import java.util.UUID;
 import org.w3c.dom.Element;
 
 /**
- * In the child elements' style attributes, replaces "#" plus this element's id with "#" plus a new
- * random "_x" id.
+ * Points the element's type at typeRef. In the child elements' style attributes, replaces "#" plus
+ * this element's id with "#" plus a new random "_x" id.
  */
 public final class BookmarkReferenceUpdater extends AbstractFunction implements Function {
     
@@ -16,7 +16,14 @@ public final class BookmarkReferenceUpdater extends AbstractFunction implements 
         String newId = new TextBuilder().append((Object) "_x").append((Object) UUID.randomUUID().toString()).toString();
         String oldRef = new TextBuilder().append((Object) "#").append((Object) id).toString();
         String newRef = new TextBuilder().append((Object) "#").append((Object) newId).toString();
+        element.setAttribute("type", typeRef);
         OoxmlUtil.wrapNode(element).childElementsList().forEach(new StyleReferenceReplacer(oldRef, newRef));
         return UnitResult.UNIT;
+    }
+
+    private String typeRef;
+
+    public BookmarkReferenceUpdater(String typeRef) {
+        this.typeRef = typeRef;
     }
 }

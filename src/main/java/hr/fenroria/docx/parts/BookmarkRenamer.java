@@ -5,8 +5,8 @@ import java.util.UUID;
 import org.w3c.dom.Element;
 
 /**
- * Gives the element a fresh id of "_x" plus a random UUID, then processes the nodes whose type
- * pointed at the old id.
+ * Gives the element a fresh id of "_x" plus a random UUID, then points the nodes whose type
+ * pointed at the old id at the new one.
  */
 public final class BookmarkRenamer extends AbstractFunction implements Function {
     
@@ -17,7 +17,7 @@ public final class BookmarkRenamer extends AbstractFunction implements Function 
         String typeRef = new TextBuilder().append((Object) "#").append((Object) element.getAttribute(
                 "id")).toString();
         element.setAttribute("id", newId);
-        ((NodeCursor) nodes.filter(new TypeAttributeEquals(typeRef)).buildWith(new ElementCast(), ConstantSet.MODULE$.empty())).forEach(new BookmarkReferenceUpdater());
+        ((NodeCursor) nodes.filter(new TypeAttributeEquals(typeRef)).buildWith(new ElementCast(), ConstantSet.MODULE$.empty())).forEach(new BookmarkReferenceUpdater("#" + newId));
         return UnitResult.UNIT;
     }
     

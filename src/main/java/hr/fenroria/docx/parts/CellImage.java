@@ -176,11 +176,11 @@ public class CellImage extends ValueReader {
                             throw new IllegalArgumentException(
                                     "Can't find relation " + refId);
                         }
-                        // Drops the leading "/" of Target, so "/xl/drawings/drawing1.xml" becomes
-                        // a part name. This relies on the target being absolute.
+                        // The part name of Target, absolute ("/xl/drawings/drawing1.xml") or
+                        // relative to the sheet ("../drawings/drawing1.xml", as Excel writes it).
                         String pid = ((Element)relEl.get())
                                 .getAttribute("Target")
-                                .substring(1);
+                                .replaceFirst("^(/xl|\\.\\.)/", "xl/");
                         Maybe drawingPart = tb.archive.parts.findFirstMatch(new PartNameFilter2(pid));
                         if (drawingPart.isAbsent()) {
                             throw new IllegalArgumentException(

@@ -36,7 +36,7 @@ public final class ElementScanner extends AbstractFunction implements Function {
         }
         DocumentPart part = (DocumentPart) (Object) sheet;
         ValueReader tables = new ValueReader(new TableFinder(owner));
-        ValueReader formulas = new ValueReader(new NoFormulas());
+        ValueReader formulas = new ValueReader(new NamedRanges(owner));
         for (PartDocument tag : Tagger.parse(text)) {
             CellImage image = new CellImage(tag, value, part, owner.sharedStrings, shared, tables, formulas);
             register(tag.name(), image);
@@ -112,10 +112,24 @@ public final class ElementScanner extends AbstractFunction implements Function {
         }
     }
 
-    /** Formulas that refer to a freshly scanned cell: none until a resize adds some. */
-    private static final class NoFormulas extends AbstractFunction implements Function {
+    /** The workbook's defined names on the sheet part whose range holds the cell reference. */
+    private static final class NamedRanges extends AbstractFunction implements Function {
+        private final SheetTemplater owner;
+
+        NamedRanges(SheetTemplater owner) {
+            this.owner = owner;
+        }
+
         public final Object apply(Object input) {
-            return EmptyFormulaSource.INSTANCE;
+            Pair pair = (Pair) input;
+            java.util.List<Object> found = new java.util.ArrayList<Object>();
+            for (Object item : owner.workbook.relations.getSheets()) {
+                SharedTextCell name = (SharedTextCell) item;
+                if (name.part == pair.first() && name.range.containsCellRef((String) pair.second())) {
+                    found.add(name);
+                }
+            }
+            return new SequenceBase(found);
         }
     }
 }

@@ -163,6 +163,7 @@ public final class SharedStringTable {
         cell.appendChild(valueElement);
       }
       elements.put(elements.size(), item);
+      count++;
       return;
     }
     // Removing "t" makes the written text read as a number or serial date.

@@ -44,7 +44,7 @@ public class TemplateTableFiller {
   }
   /**
    * Line breaks split the text into lines. The first line replaces the marker and the remaining
-   * lines are added after it by LineAppender. Text without a break replaces the marker directly.
+   * lines are added after it by TextItemCreator. Text without a break replaces the marker directly.
    */
   public final void setMultilineText(String text) {
     NodeCount c = Implicits.wrapText(text);
@@ -58,7 +58,7 @@ public class TemplateTableFiller {
         // the first line replaces the marker, the remaining lines are appended after it
         OoxmlUtil.replaceText(templateNode, marker, (String) Implicits.listOf((Object[]) lines).current());
         ElementHolder last = new ElementHolder((Element) templateNode.current());
-        Implicits.listOf((Object[]) Implicits.listOf((Object[]) lines).drop(1)).forEach(new LineAppender(this, last));
+        Implicits.listOf((Object[]) Implicits.listOf((Object[]) lines).drop(1)).forEach(new TextItemCreator(this, last));
       }
     } else {
       OoxmlUtil.replaceText(templateNode, marker, text);

@@ -20,9 +20,10 @@ public final class TextItemCreator extends AbstractUnaryFunction implements Seri
       XmlNodeWrapper current = OoxmlUtil.wrapNode((Node) (Element) this.elementRef.element);
       ConstantSet constantSet = ConstantSet.MODULE$;
       Implicits implicits = Implicits.MODULE$;
-      // Both elements go in after the current element in break-then-text order. elementRef itself
-      // is not moved here.
+      // Both elements go in after the current element in break-then-text order. elementRef then
+      // moves to the new text, so the next line follows this one.
       current.insertAfter(ConstantSet.of(Implicits.wrapRefArray((Object[]) new Element[]{breakElement, textElement})));
+      this.elementRef.element = textElement;
       return BoxedVoid.VALUE;
    }
 

@@ -218,6 +218,12 @@ public final class XmlTemplater implements ITemplater {
                Implicits implicits10 = Implicits.MODULE$;
                Element first = (Element) Implicits.refArrayOps((Object[]) elements).head();
                Implicits implicits11 = Implicits.MODULE$;
+               Element end = ContentTypes.findPageAncestor((Element) Implicits.refArrayOps((Object[]) elements).last(), true);
+               // 0 removes the page as insertPages bounds it, short of the body's closing section
+               // properties, and unregisters its tags.
+               if (count == 0) {
+                  insertRange(0, path, ContentTypes.findPageAncestor(first, false), end == body.getLastChild() ? (Element) new XmlNodeWrapper(end).previousElement().get() : end, Absent.MODULE$);
+               } else
                // Inserts count - 1 copies, because the existing content counts as one. Each
                // returned node goes to EntryWriter.
                document.insertPages(count - 1, first, (Element) Implicits.refArrayOps((Object[]) elements).last()).foreach(new EntryWriter(this));
