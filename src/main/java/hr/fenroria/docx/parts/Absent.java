@@ -20,9 +20,4 @@ public final class Absent extends Maybe {
     public Object get() {
         throw new NoSuchElementException("Absent.get");
     }
-
-    @Override
-    public String toString() {
-        return "Absent";
-    }
 }

@@ -13,9 +13,4 @@ public abstract class AbstractFunction0<T> implements Function, LazyValue {
     public Object get() {
         return apply();
     }
-
-    @Override
-    public String toString() {
-        return "<function0>";
-    }
 }

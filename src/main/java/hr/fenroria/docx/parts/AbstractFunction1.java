@@ -47,9 +47,4 @@ public abstract class AbstractFunction1<A, B> implements Function, UnaryFunction
         }
         return typedApply;
     }
-
-    @Override
-    public String toString() {
-        return "<function1>";
-    }
 }

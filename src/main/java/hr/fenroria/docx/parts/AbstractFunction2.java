@@ -20,9 +20,4 @@ public abstract class AbstractFunction2 implements Function, BinaryFunction {
         }
         return apply(p.first(), p.second());
     }
-
-    @Override
-    public String toString() {
-        return "<function2>";
-    }
 }

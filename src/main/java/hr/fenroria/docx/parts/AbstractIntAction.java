@@ -13,9 +13,4 @@ public abstract class AbstractIntAction implements Function, UnaryFunction {
     public void acceptInt(int index) {
         apply(Integer.valueOf(index));
     }
-
-    @Override
-    public String toString() {
-        return "<function1>";
-    }
 }

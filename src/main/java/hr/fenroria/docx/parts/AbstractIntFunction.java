@@ -23,9 +23,4 @@ public abstract class AbstractIntFunction implements Function, UnaryFunction, Re
     public void copyAt(int index) {
         apply(Integer.valueOf(index));
     }
-
-    @Override
-    public String toString() {
-        return "<function1>";
-    }
 }

@@ -14,9 +14,4 @@ public abstract class AbstractIntProcedure implements Function, UnaryFunction {
     public void insertPageAt(int index) {
         apply(Integer.valueOf(index));
     }
-
-    @Override
-    public String toString() {
-        return "<function1>";
-    }
 }

@@ -9,9 +9,4 @@ public abstract class AbstractSupplier implements Function, LazyValue {
     public Object apply(Object ignored) {
         return get();
     }
-
-    @Override
-    public String toString() {
-        return "<function0>";
-    }
 }

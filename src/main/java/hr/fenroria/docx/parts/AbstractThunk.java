@@ -18,9 +18,4 @@ public abstract class AbstractThunk implements Function, LazyValue {
     public Object apply(Object ignored) {
         return get();
     }
-
-    @Override
-    public String toString() {
-        return "<function0>";
-    }
 }

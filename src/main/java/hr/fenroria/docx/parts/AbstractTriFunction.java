@@ -26,9 +26,4 @@ public abstract class AbstractTriFunction implements Function, RowExpander {
             throw ThrowableBase.<RuntimeException>rethrowUnchecked(e);
         }
     }
-
-    @Override
-    public String toString() {
-        return "<function3>";
-    }
 }

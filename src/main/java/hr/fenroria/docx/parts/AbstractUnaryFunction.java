@@ -5,9 +5,4 @@ package hr.fenroria.docx.parts;
  */
 public abstract class AbstractUnaryFunction implements Function, UnaryFunction {
     public abstract Object apply(Object x);
-
-    @Override
-    public String toString() {
-        return "<function1>";
-    }
 }

@@ -2,10 +2,6 @@ package hr.fenroria.docx.parts;
 
 /** Element access on an array of any component type (object or primitive). */
 public final class ArrayAccess {
-    public static final ArrayAccess MODULE$ = new ArrayAccess();
-
-    private ArrayAccess() {
-    }
 
     public static Object get(Object array, int index) {
         return java.lang.reflect.Array.get(array, index);

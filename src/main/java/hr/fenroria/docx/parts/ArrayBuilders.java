@@ -2,10 +2,6 @@ package hr.fenroria.docx.parts;
 
 /** Builders whose result is a typed array (String[], int[], ...) of what was added. */
 public final class ArrayBuilders {
-    public static final ArrayBuilders MODULE$ = new ArrayBuilders();
-
-    private ArrayBuilders() {
-    }
 
     public static ResultBuilder forType(Object token) {
         return new Typed(token);

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class ArraySeqs {
     public static final ArraySeqs MODULE$ = new ArraySeqs();
-    public static final ArraySeqs INSTANCE = MODULE$;
 
     private ArraySeqs() {
     }

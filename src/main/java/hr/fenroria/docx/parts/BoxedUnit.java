@@ -5,7 +5,4 @@ package hr.fenroria.docx.parts;
  */
 public final class BoxedUnit {
     public static final Unit UNIT = Unit.INSTANCE;
-
-    private BoxedUnit() {
-    }
 }

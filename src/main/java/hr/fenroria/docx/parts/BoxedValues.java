@@ -4,9 +4,6 @@ package hr.fenroria.docx.parts;
  * Unboxing helpers; see BoxesRunTime.
  */
 public final class BoxedValues {
-    private BoxedValues() {
-    }
-
     public static int toInt(Object value) {
         return BoxesRunTime.unboxToInt(value);
     }

@@ -5,7 +5,4 @@ package hr.fenroria.docx.parts;
  */
 public final class BoxedVoid {
     public static final Unit VALUE = Unit.INSTANCE;
-
-    private BoxedVoid() {
-    }
 }

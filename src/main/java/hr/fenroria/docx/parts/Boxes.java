@@ -4,9 +4,6 @@ package hr.fenroria.docx.parts;
  * Unboxing helpers; see BoxesRunTime.
  */
 public final class Boxes {
-    private Boxes() {
-    }
-
     public static int unboxToInt(Object value) {
         return BoxesRunTime.unboxToInt(value);
     }

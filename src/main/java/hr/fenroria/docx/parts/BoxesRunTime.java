@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Unboxing of the values step objects pass around as Object.
  */
 public final class BoxesRunTime {
-    public static final BoxesRunTime MODULE$ = new BoxesRunTime();
-    public static final BoxesRunTime INSTANCE = MODULE$;
-
-    private BoxesRunTime() {
-    }
 
     /** A boxed number or character as an int; null is 0. */
     public static int unboxToInt(Object value) {
@@ -35,13 +30,5 @@ public final class BoxesRunTime {
             return ((Character) value).charValue();
         }
         return (char) ((Number) value).intValue();
-    }
-
-    public static long unboxToLong(Object value) {
-        return value == null ? 0L : ((Number) value).longValue();
-    }
-
-    public static double unboxToDouble(Object value) {
-        return value == null ? 0.0 : ((Number) value).doubleValue();
     }
 }

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Makes new {@link Buffer}s; also the builder marker for buffers. */
 public final class BufferFactory {
     public static final BufferFactory MODULE$ = new BufferFactory();
-    public static final BufferFactory INSTANCE = MODULE$;
 
     private BufferFactory() {
     }

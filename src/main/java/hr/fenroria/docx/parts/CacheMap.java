@@ -37,8 +37,4 @@ public final class CacheMap {
         entries.remove(key);
         return previous;
     }
-
-    public final int size() {
-        return entries.size();
-    }
 }

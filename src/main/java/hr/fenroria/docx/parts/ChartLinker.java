@@ -39,6 +39,8 @@ public final class ChartLinker extends AbstractFunction implements Function {
          // Type is read from the first element, but Target is set on the second.
          String name = chartPart.getName();
          ((Element)pair2.second()).setAttribute("Target", new TextBuilder().append("/").append(name.toString()).toString());
+         // the copy's charts register with the copied sheet (RecordFieldC), so row inserts reach them
+         sheetEntry.colsVar.append(chartPart);
       }
       return Unit.INSTANCE;
       }

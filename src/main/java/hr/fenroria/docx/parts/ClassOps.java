@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Makes type tokens (see TypeToken) for toArray and the array builders.
  */
 public final class ClassOps {
-    public static final ClassOps MODULE$ = new ClassOps();
-    public static final ClassOps INSTANCE = MODULE$;
-
-    private ClassOps() {
-    }
 
     /** The token of the given class. */
     public static TypeToken forClass(Class<?> type) {

@@ -6,7 +6,6 @@ package hr.fenroria.docx.parts;
  */
 public final class ClassTag extends TypeToken {
     public static final ClassTag MODULE$ = new ClassTag();
-    public static final ClassTag INSTANCE = MODULE$;
 
     private ClassTag() {
         super(Object.class);

@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Makes type tokens (see TypeToken) for toArray and the array builders.
  */
 public final class ClassTagFactory {
-    public static final ClassTagFactory MODULE$ = new ClassTagFactory();
-    public static final ClassTagFactory INSTANCE = MODULE$;
-
-    private ClassTagFactory() {
-    }
 
     /** The token of the given class. */
     public static TypeToken forClass(Class<?> type) {

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class CollectionBuilders {
     public static final CollectionBuilders MODULE$ = new CollectionBuilders();
-    public static final CollectionBuilders INSTANCE = MODULE$;
 
     private CollectionBuilders() {
     }

@@ -4,7 +4,7 @@ import org.w3c.dom.Element;
 
 /**
  * Walks the tableColumn elements of a table in order and names them from the given headers; a
- * column beyond the headers keeps its name, or gets "ColumnN" when it is one just added (name and
+ * column beyond the headers keeps its name, or gets "ColumnsN" (ColumnLabelMapper) when it is one just added (name and
  * id "name" / "id"). Added columns get ids above the highest id seen before them.
  */
 public final class ColumnHeaderWriter extends AbstractFunction implements Function {
@@ -28,7 +28,7 @@ public final class ColumnHeaderWriter extends AbstractFunction implements Functi
         if (position < names.length) {
             column.setAttribute("name", names[position]);
         } else if ("name".equals(column.getAttribute("name"))) {
-            column.setAttribute("name", "Column" + (position + 1));
+            column.setAttribute("name", (String) new ColumnLabelMapper().apply(position + 1));
         }
         position++;
         return Unit.INSTANCE;

@@ -2,11 +2,6 @@ package hr.fenroria.docx.parts;
 
 /** Wraps arrays, ints and strings into sequences and their operations. */
 public final class Conversions {
-    public static final Conversions MODULE$ = new Conversions();
-    public static final Conversions INSTANCE = MODULE$;
-
-    private Conversions() {
-    }
 
     public static RefArrayOps arrayOps(Object[] array) {
         return new RefArrayOps(array);

@@ -34,11 +34,6 @@ public final class DocumentPart implements XmlPart {
         return name;
     }
 
-    /** True when the part holds a parsed XML document. */
-    public boolean isXml() {
-        return !document.isEmpty();
-    }
-
     /** The parsed document; a part read as plain bytes is parsed on first use. */
     public synchronized Document getDocument() {
         if (document.isEmpty()) {

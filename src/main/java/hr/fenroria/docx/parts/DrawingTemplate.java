@@ -6,7 +6,6 @@ package hr.fenroria.docx.parts;
  */
 public final class DrawingTemplate {
     public static final DrawingTemplate INSTANCE = new DrawingTemplate();
-    public static final DrawingTemplate MODULE$ = INSTANCE;
 
     private final String template;
 

@@ -7,7 +7,6 @@ public final class ElementNames {
     public static final ElementNames MODULE$ = new ElementNames();
     public static final ElementNames INSTANCE = MODULE$;
     public static final ElementNames instance = MODULE$;
-    public static final ElementNames _instance = MODULE$;
 
     private ElementNames() {
     }

@@ -2,20 +2,13 @@ package hr.fenroria.docx.parts;
 
 /** The ordering of an element type's instances: by their string form. */
 public final class ElementOrdering implements java.util.Comparator<Object> {
-    private final AbstractElement owner;
-
     public ElementOrdering(AbstractElement owner) {
         if (owner == null) {
             throw new NullPointerException();
         }
-        this.owner = owner;
     }
 
     public int compare(Object a, Object b) {
         return SequenceBase.compareKeys(String.valueOf(a), String.valueOf(b));
-    }
-
-    public AbstractElement owner() {
-        return owner;
     }
 }

@@ -99,16 +99,8 @@ public final class ElementScanner extends AbstractFunction implements Function {
         }
 
         public final Object apply(Object input) {
-            Pair pair = (Pair) input;
-            Object part = pair.first();
-            String reference = (String) pair.second();
-            for (Object item : owner.getSheetEditor().tables) {
-                TableDef table = (TableDef) item;
-                if (table.range.getSheet() == part && table.range.containsCellRef(reference)) {
-                    return new Present(table);
-                }
-            }
-            return Absent.INSTANCE;
+            Maybe cell = cellOf((Pair) input);
+            return cell.isEmpty() ? Absent.INSTANCE : JavaCollections.asBuffer(owner.getSheetEditor().tables).find(new PartMatcher((CellRange) cell.get()));
         }
     }
 
@@ -121,15 +113,14 @@ public final class ElementScanner extends AbstractFunction implements Function {
         }
 
         public final Object apply(Object input) {
-            Pair pair = (Pair) input;
-            java.util.List<Object> found = new java.util.ArrayList<Object>();
-            for (Object item : owner.workbook.relations.getSheets()) {
-                SharedTextCell name = (SharedTextCell) item;
-                if (name.part == pair.first() && name.range.containsCellRef((String) pair.second())) {
-                    found.add(name);
-                }
-            }
-            return new SequenceBase(found);
+            Maybe cell = cellOf((Pair) input);
+            return cell.isEmpty() ? SequenceBase.of() : owner.workbook.relations.getSheets()
+                .filter(new RefFilter(((CellRange) cell.get()).getSheet())).filter(new CellRefMatcher((CellRange) cell.get()));
         }
+    }
+
+    /** The cell a (sheet part, cell reference) pair names, or Absent when the reference is no cell. */
+    private static Maybe cellOf(Pair pair) {
+        return CellRangeUtil.tryParseRange((DocumentPart) pair.first(), (String) pair.second());
     }
 }

@@ -38,21 +38,4 @@ public final class ElementTuple implements Resolver2, Resolver {
         }
         return entries.get(key);
     }
-
-    public boolean contains(Object key) {
-        return entries.containsKey(key);
-    }
-
-    public int size() {
-        return entries.size();
-    }
-
-    public Map<Object, Object> asMap() {
-        return entries;
-    }
-
-    @Override
-    public String toString() {
-        return entries.toString();
-    }
 }

@@ -3,9 +3,4 @@ package hr.fenroria.docx.parts;
 /** The shared empty sequence under the name its callers use. */
 public final class EmptyCollection {
     public static final SequenceBase MODULE$ = ConstantSet.MODULE$;
-    public static final SequenceBase INSTANCE = MODULE$;
-    public static final SequenceBase instance = MODULE$;
-
-    private EmptyCollection() {
-    }
 }

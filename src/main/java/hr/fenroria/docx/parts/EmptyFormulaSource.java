@@ -5,8 +5,4 @@ package hr.fenroria.docx.parts;
  */
 public final class EmptyFormulaSource {
     public static final FormulaSource INSTANCE = new SequenceBase(java.util.Collections.emptyList());
-    public static final FormulaSource MODULE$ = INSTANCE;
-
-    private EmptyFormulaSource() {
-    }
 }

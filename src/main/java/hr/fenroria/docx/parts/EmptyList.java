@@ -5,7 +5,4 @@ public final class EmptyList {
     public static final SequenceBase MODULE$ = ConstantSet.MODULE$;
     public static final SequenceBase INSTANCE = MODULE$;
     public static final SequenceBase instance = MODULE$;
-
-    private EmptyList() {
-    }
 }

@@ -4,8 +4,4 @@ package hr.fenroria.docx.parts;
 public final class EmptyNodeCursor {
     public static final SequenceBase MODULE$ = ConstantSet.MODULE$;
     public static final SequenceBase INSTANCE = MODULE$;
-    public static final SequenceBase instance = MODULE$;
-
-    private EmptyNodeCursor() {
-    }
 }

@@ -5,7 +5,6 @@ package hr.fenroria.docx.parts;
  */
 public final class FormulaSets {
     public static final FormulaSets MODULE$ = new FormulaSets();
-    public static final FormulaSets INSTANCE = MODULE$;
 
     private FormulaSets() {
     }

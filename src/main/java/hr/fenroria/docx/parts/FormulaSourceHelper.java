@@ -10,7 +10,6 @@ import java.util.List;
  */
 public final class FormulaSourceHelper {
     public static final FormulaSourceHelper INSTANCE = new FormulaSourceHelper();
-    public static final FormulaSourceHelper MODULE$ = INSTANCE;
 
     private FormulaSourceHelper() {
     }

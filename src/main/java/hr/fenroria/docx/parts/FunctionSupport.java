@@ -5,11 +5,6 @@ package hr.fenroria.docx.parts;
  * ({@link Chain}) of a composed step.
  */
 public final class FunctionSupport {
-    public static final FunctionSupport MODULE$ = new FunctionSupport();
-    public static final FunctionSupport INSTANCE = MODULE$;
-
-    private FunctionSupport() {
-    }
 
     /** Whether f is defined at x: a partial function says so, any other function is total. */
     public static boolean isDefinedAt(Function f, Object x) {
@@ -98,11 +93,6 @@ public final class FunctionSupport {
                 throw new MatchFailure(x);
             }
             return second.apply(first.apply(x));
-        }
-
-        @Override
-        public String toString() {
-            return "<function1>";
         }
     }
 }

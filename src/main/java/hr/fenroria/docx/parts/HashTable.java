@@ -45,9 +45,4 @@ public final class HashTable implements KeyedTable {
     public final SequenceBase keys() {
         return new SequenceBase(entries.keySet());
     }
-
-    @Override
-    public final String toString() {
-        return entries.toString();
-    }
 }

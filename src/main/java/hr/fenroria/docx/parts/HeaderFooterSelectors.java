@@ -5,7 +5,6 @@ package hr.fenroria.docx.parts;
  */
 public final class HeaderFooterSelectors {
     public static final HeaderFooterSelectors MODULE$ = new HeaderFooterSelectors();
-    public static final HeaderFooterSelectors INSTANCE = MODULE$;
     public static final HeaderFooterSelectors _instance = MODULE$;
 
     private HeaderFooterSelectors() {

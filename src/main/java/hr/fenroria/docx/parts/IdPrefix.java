@@ -7,7 +7,6 @@ package hr.fenroria.docx.parts;
  */
 public final class IdPrefix {
     public static final IdPrefix INSTANCE = new IdPrefix();
-    public static final IdPrefix MODULE$ = INSTANCE;
 
     private IdPrefix() {
     }

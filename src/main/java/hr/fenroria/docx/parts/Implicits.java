@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Wraps arrays, ints and strings into sequences and their operations. */
 public final class Implicits {
     public static final Implicits MODULE$ = new Implicits();
-    public static final Implicits INSTANCE = MODULE$;
 
     private Implicits() {
     }

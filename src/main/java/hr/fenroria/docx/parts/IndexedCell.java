@@ -8,9 +8,4 @@ public final class IndexedCell extends CellIndex {
     public IndexedCell(int column, int row) {
         super(column, row);
     }
-
-    /** The reference text, for example "B7". */
-    public final String toRefString() {
-        return CellRangeUtil.columnName(column()) + row();
-    }
 }

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class IndexedSeqFactory {
     public static final IndexedSeqFactory MODULE$ = new IndexedSeqFactory();
-    public static final IndexedSeqFactory INSTANCE = MODULE$;
 
     private IndexedSeqFactory() {
     }

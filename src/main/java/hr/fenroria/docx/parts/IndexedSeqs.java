@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class IndexedSeqs {
     public static final IndexedSeqs MODULE$ = new IndexedSeqs();
-    public static final IndexedSeqs INSTANCE = MODULE$;
 
     private IndexedSeqs() {
     }

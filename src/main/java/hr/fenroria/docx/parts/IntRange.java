@@ -73,10 +73,6 @@ public final class IntRange implements Range, Iterable<Object> {
         return length;
     }
 
-    public final boolean isEmpty() {
-        return length == 0;
-    }
-
     public final int first() {
         if (length == 0) {
             throw new NoSuchElementException("empty range");
@@ -179,17 +175,5 @@ public final class IntRange implements Range, Iterable<Object> {
             }
         }
         return new SequenceBase(out);
-    }
-
-    @Override
-    public final String toString() {
-        StringBuilder b = new StringBuilder("IntRange(");
-        for (int i = 0; i < length; i++) {
-            if (i > 0) {
-                b.append(", ");
-            }
-            b.append(get(i));
-        }
-        return b.append(')').toString();
     }
 }

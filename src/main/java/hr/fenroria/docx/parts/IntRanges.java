@@ -6,8 +6,6 @@ package hr.fenroria.docx.parts;
 public final class IntRanges {
     public static final IntRanges MODULE$ = new IntRanges();
 
-    public static final IntRanges INSTANCE = MODULE$;
-
     private IntRanges() {
     }
 

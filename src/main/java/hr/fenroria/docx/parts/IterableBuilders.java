@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class IterableBuilders {
     public static final IterableBuilders MODULE$ = new IterableBuilders();
-    public static final IterableBuilders INSTANCE = MODULE$;
 
     private IterableBuilders() {
     }

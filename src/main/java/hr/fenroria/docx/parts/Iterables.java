@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class Iterables {
     public static final Iterables MODULE$ = new Iterables();
-    public static final Iterables INSTANCE = MODULE$;
 
     private Iterables() {
     }

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Java collections as (live) sequences. */
 public final class JavaCollections {
     public static final JavaCollections MODULE$ = new JavaCollections();
-    public static final JavaCollections INSTANCE = MODULE$;
 
     private JavaCollections() {
     }

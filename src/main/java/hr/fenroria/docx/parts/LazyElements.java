@@ -2,17 +2,10 @@ package hr.fenroria.docx.parts;
 
 /** The element list cached on an AbstractElement once it has been computed. */
 public final class LazyElements extends SequenceBase {
-    private final AbstractElement owner;
-
     public LazyElements(AbstractElement owner, Traversal elements) {
         super(elements.asList());
         if (owner == null) {
             throw new NullPointerException();
         }
-        this.owner = owner;
-    }
-
-    public AbstractElement owner() {
-        return owner;
     }
 }

@@ -8,11 +8,6 @@ import java.util.List;
  * views of the value records.
  */
 public final class LazyFactory {
-    public static final LazyFactory MODULE$ = new LazyFactory();
-    public static final LazyFactory INSTANCE = MODULE$;
-
-    private LazyFactory() {
-    }
 
     /** first where it is defined, else other (the steps chain their cases this way). */
     public static FunctionSupport.Chain compose(Function first, Function other) {

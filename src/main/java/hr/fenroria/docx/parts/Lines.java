@@ -4,12 +4,6 @@ package hr.fenroria.docx.parts;
  * Line helpers for plain text templates.
  */
 public final class Lines {
-    public static final Lines MODULE$ = new Lines();
-
-    public static final Lines INSTANCE = MODULE$;
-
-    private Lines() {
-    }
 
     /**
      * The index at which the last line of text starts: one past the last '\r' or '\n', or 0 when

@@ -29,8 +29,4 @@ public final class ListBuilderFactory {
     public ListBuilder newBuilder(Object initial) {
         return create(initial);
     }
-
-    public ListBuilder apply(Object initial) {
-        return create(initial);
-    }
 }

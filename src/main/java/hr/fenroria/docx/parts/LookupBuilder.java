@@ -36,9 +36,4 @@ public final class LookupBuilder implements Lookup {
             fn.apply(new Pair(e.getKey(), e.getValue()));
         }
     }
-
-    @Override
-    public final String toString() {
-        return entries.toString();
-    }
 }

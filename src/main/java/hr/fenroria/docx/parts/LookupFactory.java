@@ -6,8 +6,6 @@ package hr.fenroria.docx.parts;
 public final class LookupFactory {
     public static final LookupFactory INSTANCE = new LookupFactory();
 
-    public static final LookupFactory MODULE$ = INSTANCE;
-
     private LookupFactory() {
     }
 

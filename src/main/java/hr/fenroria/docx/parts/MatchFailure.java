@@ -5,16 +5,8 @@ package hr.fenroria.docx.parts;
  * its domain, or a null where a value is required).
  */
 public final class MatchFailure extends RuntimeException {
-    private final Object value;
-
     public MatchFailure(Object value) {
         super(describe(value));
-        this.value = value;
-    }
-
-    /** The value that matched no case. */
-    public Object getValue() {
-        return value;
     }
 
     private static String describe(Object value) {

@@ -35,11 +35,6 @@ public abstract class Maybe<T> {
         return getOrElse(fallback);
     }
 
-    /** This value when present, else the given alternative Maybe (or Maybe-producing thunk). */
-    public Maybe orElseMaybe(Object alternative) {
-        return isEmpty() ? (Maybe) FunctionSupport.force(alternative) : this;
-    }
-
     public Maybe map(Function f) {
         return isEmpty() ? (Maybe) Absent.MODULE$ : new Present(f.apply(get()));
     }
@@ -53,34 +48,12 @@ public abstract class Maybe<T> {
         return !isEmpty() && BoxesRunTime.unboxToBoolean(p.apply(get())) ? this : (Maybe) Absent.MODULE$;
     }
 
-    public Maybe filterNot(Function p) {
-        return !isEmpty() && !BoxesRunTime.unboxToBoolean(p.apply(get())) ? this : (Maybe) Absent.MODULE$;
-    }
-
     /** Keeps and maps the value where the partial function is defined. */
     public Maybe collect(Function pf) {
         if (isEmpty() || !FunctionSupport.isDefinedAt(pf, get())) {
             return Absent.MODULE$;
         }
         return new Present(pf.apply(get()));
-    }
-
-    public boolean exists(Function p) {
-        return !isEmpty() && BoxesRunTime.unboxToBoolean(p.apply(get()));
-    }
-
-    public boolean forall(Function p) {
-        return isEmpty() || BoxesRunTime.unboxToBoolean(p.apply(get()));
-    }
-
-    public boolean contains(Object x) {
-        return !isEmpty() && (get() == null ? x == null : get().equals(x));
-    }
-
-    public void foreach(Function f) {
-        if (!isEmpty()) {
-            f.apply(get());
-        }
     }
 
     /** Zero or one element as a sequence. */
@@ -119,9 +92,5 @@ public abstract class Maybe<T> {
     /** Zero or one element as a sequence. */
     public SequenceBase toCursor() {
         return toList();
-    }
-
-    public java.util.Iterator<Object> iterator() {
-        return toList().iterator();
     }
 }

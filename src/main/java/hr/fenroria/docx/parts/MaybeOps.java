@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Views an optional value as a sequence.
  */
 public final class MaybeOps {
-    public static final MaybeOps MODULE$ = new MaybeOps();
-    public static final MaybeOps INSTANCE = MODULE$;
-
-    private MaybeOps() {
-    }
 
     /** The value as a sequence of zero or one element. */
     public static SequenceBase lift(Maybe value) {

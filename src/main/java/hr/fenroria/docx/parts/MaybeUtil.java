@@ -5,7 +5,6 @@ package hr.fenroria.docx.parts;
  */
 public final class MaybeUtil {
     public static final MaybeUtil MODULE$ = new MaybeUtil();
-    public static final MaybeUtil INSTANCE = MODULE$;
 
     private MaybeUtil() {
     }

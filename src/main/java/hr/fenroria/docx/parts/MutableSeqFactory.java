@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Makes new mutable sequences ({@link MutableSeq}) holding the given elements. */
 public final class MutableSeqFactory {
     public static final MutableSeqFactory MODULE$ = new MutableSeqFactory();
-    public static final MutableSeqFactory INSTANCE = MODULE$;
 
     private MutableSeqFactory() {
     }

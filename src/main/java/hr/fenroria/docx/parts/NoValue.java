@@ -5,7 +5,4 @@ package hr.fenroria.docx.parts;
  */
 public final class NoValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
-
-    private NoValue() {
-    }
 }

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class NodeStreams {
     public static final NodeStreams MODULE$ = new NodeStreams();
-    public static final NodeStreams INSTANCE = MODULE$;
 
     private NodeStreams() {
     }

@@ -5,7 +5,4 @@ package hr.fenroria.docx.parts;
  * {@code throw fail()}.
  */
 public final class Nothing extends RuntimeException {
-    private Nothing() {
-        super("Nothing has no instances");
-    }
 }

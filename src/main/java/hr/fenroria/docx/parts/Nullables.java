@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Wraps a value that may be null (or already optional) as an optional value.
  */
 public final class Nullables {
-    public static final Nullables MODULE$ = new Nullables();
-    public static final Nullables INSTANCE = MODULE$;
-
-    private Nullables() {
-    }
 
     /** An optional value as it is, null as Absent, anything else as present. */
     public static Maybe wrap(Object value) {

@@ -5,13 +5,7 @@ package hr.fenroria.docx.parts;
  */
 public final class Numbers {
     public static final Numbers MODULE$ = new Numbers();
-    public static final Numbers INSTANCE = MODULE$;
 
     private Numbers() {
-    }
-
-    /** The absolute value of an int. */
-    public static int abs(int value) {
-        return Math.abs(value);
     }
 }

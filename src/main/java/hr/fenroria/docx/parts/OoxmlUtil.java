@@ -42,11 +42,6 @@ public final class OoxmlUtil {
         return new XmlNodeWrapper(node);
     }
 
-    /** A part is its own name holder. */
-    public static DocumentPart wrapPart(DocumentPart part) {
-        return part;
-    }
-
     /** Views a sequence of nodes as a sheet source (elements only). */
     public static SheetSource wrapSequence(Traversal nodes) {
         return new SheetSource((NodeList2) nodes);

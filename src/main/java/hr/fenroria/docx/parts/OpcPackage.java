@@ -250,10 +250,6 @@ public final class OpcPackage {
         }
     }
 
-    /** Writes the package as a zip. */
-    public final void write(OutputStream stream) {
-        writeTo(stream);
-    }
 
     /** The relationships part of the named part, if present (as findPart). */
     public final Maybe find(String name) {

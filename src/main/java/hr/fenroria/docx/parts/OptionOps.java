@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Wraps a value that may be null as an optional value.
  */
 public final class OptionOps {
-    public static final OptionOps MODULE$ = new OptionOps();
-    public static final OptionOps INSTANCE = MODULE$;
-
-    private OptionOps() {
-    }
 
     /** Absent for null, else the value as present. */
     public static Maybe of(Object value) {

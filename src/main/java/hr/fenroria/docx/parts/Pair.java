@@ -38,10 +38,6 @@ public final class Pair<A, B> {
         return BoxesRunTime.unboxToInt(second);
     }
 
-    public Pair<B, A> swap() {
-        return new Pair<B, A>(second, first);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {
@@ -58,10 +54,5 @@ public final class Pair<A, B> {
     @Override
     public int hashCode() {
         return 31 * (first == null ? 0 : first.hashCode()) + (second == null ? 0 : second.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + "," + second + ")";
     }
 }

@@ -7,7 +7,6 @@ import org.w3c.dom.Document;
  */
 public final class PartParser {
     public static final PartParser MODULE$ = new PartParser();
-    public static final PartParser INSTANCE = MODULE$;
 
     private PartParser() {
     }

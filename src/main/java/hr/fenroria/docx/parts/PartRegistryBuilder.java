@@ -5,7 +5,6 @@ package hr.fenroria.docx.parts;
  */
 public final class PartRegistryBuilder {
     public static final PartRegistryBuilder MODULE$ = new PartRegistryBuilder();
-    public static final PartRegistryBuilder INSTANCE = MODULE$;
 
     private PartRegistryBuilder() {
     }

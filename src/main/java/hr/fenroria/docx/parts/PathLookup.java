@@ -5,9 +5,6 @@ package hr.fenroria.docx.parts;
  * not there.
  */
 public final class PathLookup {
-    private PathLookup() {
-    }
-
     public static Object lookup(TagRegistry store, String path, boolean consume) {
         Maybe found = TagLookup.find(store, path, consume);
         return found.isEmpty() ? null : found.get();

@@ -3,23 +3,34 @@ package hr.fenroria.docx.parts;
 import org.w3c.dom.Element;
 
 /**
- * Maps a pivot table's relationship to its cache definition into the pivot table's source
- * resolver: the cache definition part is found from the relationship's Target, and the sheet of
- * the cache's worksheetSource is looked up among the workbook's sheets.
+ * Maps a sheet's relationship to a pivot table into the pivot table's source resolver: the pivot
+ * table part is found from the relationship's Target, its cache definition from the pivot table's
+ * own cache relationship, and the sheet of the cache's worksheetSource among the workbook's sheets.
  */
 public final class PivotCacheResolver extends AbstractFunction implements Function {
     private final PivotCacheRecordMapper outer;
 
     public final Object apply(Object o) {
         Element rel = (Element) o;
-        DocumentPart pivotTable = outer.part;
-        String name = resolveTarget(pivotTable.getName(), rel.getAttribute("Target"));
-        Maybe definition = outer.loader.context.workbook.parts.find(new NameMatchPredicate(name));
-        if (definition.isEmpty()) {
-            throw new IllegalArgumentException("Can't find pivot cache definition " + name);
+        OpcPackage workbook = outer.loader.context.workbook;
+        DocumentPart pivotTable = find(workbook, resolveTarget(outer.part.getName(), rel.getAttribute("Target")));
+        Maybe rels = workbook.findPart(pivotTable.getName());
+        Maybe cacheRel = rels.isEmpty() ? Absent.MODULE$ : OoxmlUtil.wrapNode(((DocumentPart) rels.get()).getRootElement())
+                .childElements().find(new TypeMatcher(OoxmlUtil.pivotCacheRelType()));
+        if (cacheRel.isEmpty()) {
+            throw new IllegalArgumentException("Can't find pivot cache definition of " + pivotTable.getName());
         }
-        return new PivotCacheSourceResolver(pivotTable, pivotTable.getRootElement(),
-                ((DocumentPart) definition.get()).getRootElement(), new SheetPartResolver(outer.loader.context.sheetContext));
+        DocumentPart definition = find(workbook, resolveTarget(pivotTable.getName(), ((Element) cacheRel.get()).getAttribute("Target")));
+        return new PivotCacheSourceResolver(outer.part, pivotTable.getRootElement(),
+                definition.getRootElement(), new SheetPartResolver(outer.loader.context.sheetContext));
+    }
+
+    private static DocumentPart find(OpcPackage workbook, String name) {
+        Maybe part = workbook.parts.find(new NameMatchPredicate(name));
+        if (part.isEmpty()) {
+            throw new IllegalArgumentException("Can't find part " + name);
+        }
+        return (DocumentPart) part.get();
     }
 
     /** The part name a relationship Target of the part names: "../pivotCache/x.xml" from "xl/pivotTables/y.xml". */

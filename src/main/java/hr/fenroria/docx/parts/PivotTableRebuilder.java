@@ -34,10 +34,13 @@ public final class PivotTableRebuilder extends AbstractFunction implements Funct
             drawings.addAll(entry.sortVar.asList());
             pivotTables.addAll(entry.filterVar.asList());
         }
-        return new SheetTemplater(
+        final SheetTemplater copy = new SheetTemplater(
             templater.workbook, templater.sharedStrings, templater.relationships,
             seq(parts), seq(tables), seq(dimensions), seq(drawings), seq(pivotTables)
         );
+        // the copy's chart ranges are written back when this templater is written
+        templater.getSheetEditor().queue.addAll(copy.getSheetEditor().queue);
+        return copy;
     }
 
     private static NodeList2 seq(List<Object> items) {

@@ -42,9 +42,4 @@ public final class Present<T> extends Maybe<T> {
     public int hashCode() {
         return value == null ? 0 : value.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "Present(" + value + ")";
-    }
 }

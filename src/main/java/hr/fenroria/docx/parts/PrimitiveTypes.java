@@ -5,7 +5,6 @@ package hr.fenroria.docx.parts;
  */
 public final class PrimitiveTypes {
     public static final PrimitiveTypes MODULE$ = new PrimitiveTypes();
-    public static final PrimitiveTypes INSTANCE = MODULE$;
 
     private PrimitiveTypes() {
     }

@@ -49,11 +49,6 @@ public class ProductSupport {
         return stringOf(record);
     }
 
-    /** As a function: whether the value is a Java array. */
-    public Object apply(Object value) {
-        return Boolean.valueOf(isArray(value));
-    }
-
     /** Whether the value is a Java array (of objects or of primitives). */
     public static boolean isArray(Object value) {
         return value != null && value.getClass().isArray();

@@ -49,9 +49,4 @@ public final class Quad<A, B, C, D> {
     public int hashCode() {
         return java.util.Arrays.hashCode(new Object[] {first, second, third, fourth});
     }
-
-    @Override
-    public String toString() {
-        return "(" + first + "," + second + "," + third + "," + fourth + ")";
-    }
 }

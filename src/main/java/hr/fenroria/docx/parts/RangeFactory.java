@@ -4,12 +4,6 @@ package hr.fenroria.docx.parts;
  * Makes {@link IntRange}s with the end excluded.
  */
 public final class RangeFactory {
-    public static final RangeFactory MODULE$ = new RangeFactory();
-
-    public static final RangeFactory INSTANCE = MODULE$;
-
-    private RangeFactory() {
-    }
 
     /** start until end: empty when end <= start. */
     public static IntRange until(int start, int end) {

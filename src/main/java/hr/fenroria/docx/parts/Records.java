@@ -4,10 +4,6 @@ import java.util.ArrayList;
 
 /** The fields of a value record (Product, or FactoryResult with arity/component) as a sequence. */
 public final class Records {
-    public static final Records MODULE$ = new Records();
-
-    private Records() {
-    }
 
     public static SequenceBase iterator(Object record) {
         ArrayList<Object> out = new ArrayList<Object>();

@@ -10,13 +10,13 @@ public final class RefRangeResolver
     implements SerializableMarker
 {
     /**
-     * The first element of the pair must be a DocumentPart and the second an Element; a null pair
+     * The first element of the pair must be an Element and the second a DocumentPart (cache source zipped with its sheet); a null pair
      * throws MatchFailure.
      */
     public final Object apply(Object o){
         Pair pair;
         if((pair = (Pair) o) != null) {
-            return CellRangeUtil.parseRange((DocumentPart)pair.first(), ((Element)pair.second()).getAttribute("ref"));
+            return CellRangeUtil.parseRange((DocumentPart)pair.second(), ((Element)pair.first()).getAttribute("ref"));
         }
         throw new MatchFailure(pair);
     }

@@ -5,11 +5,6 @@ package hr.fenroria.docx.parts;
  * selection flattens them.
  */
 public final class ResultUnwrapper {
-    public static final ResultUnwrapper MODULE$ = new ResultUnwrapper();
-    public static final ResultUnwrapper INSTANCE = MODULE$;
-
-    private ResultUnwrapper() {
-    }
 
     public static SequenceBase unwrap(Maybe result) {
         return MaybeUtil.of(result).toList();

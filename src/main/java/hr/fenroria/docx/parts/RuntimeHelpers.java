@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * hashCode and toString of the value records, from their elements; see ProductSupport.
  */
 public final class RuntimeHelpers {
-    public static final RuntimeHelpers MODULE$ = new RuntimeHelpers();
-    public static final RuntimeHelpers INSTANCE = MODULE$;
-
-    private RuntimeHelpers() {
-    }
 
     public static int _hashCode(Product record) {
         return ProductSupport.hashOf(record);

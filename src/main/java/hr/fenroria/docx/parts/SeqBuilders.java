@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class SeqBuilders {
     public static final SeqBuilders MODULE$ = new SeqBuilders();
-    public static final SeqBuilders INSTANCE = MODULE$;
 
     private SeqBuilders() {
     }

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class Seqs {
     public static final Seqs MODULE$ = new Seqs();
-    public static final Seqs INSTANCE = MODULE$;
 
     private Seqs() {
     }

@@ -222,13 +222,6 @@ public class SequenceBase implements Traversal,
         return array;
     }
 
-    private static int toInt(Object o) {
-        if (o instanceof Character) {
-            return ((Character) o).charValue();
-        }
-        return ((Number) o).intValue();
-    }
-
     // ---------------------------------------------------------------- size
 
     public int size() {
@@ -365,22 +358,6 @@ public class SequenceBase implements Traversal,
         return this;
     }
 
-    /** First element of an arithmetic sequence of ints (a range). */
-    public int start() {
-        return items.isEmpty() ? 0 : toInt(items.get(0));
-    }
-
-    /** The step between consecutive elements of an arithmetic sequence of ints (1 when shorter than two). */
-    public int step() {
-        return items.size() < 2 ? 1 : toInt(items.get(1)) - toInt(items.get(0));
-    }
-
-    /** Records the node whose children these elements are (so parent() works when there are none). */
-    public SequenceBase withParent(Object node) {
-        this.parentNode = node;
-        return this;
-    }
-
     /** The parent node of these elements: the recorded one, else the parent of the first element. */
     public <R> R parent() {
         Object p = parentNode;
@@ -414,25 +391,6 @@ public class SequenceBase implements Traversal,
         return find(p);
     }
 
-    /** The first result of f that is defined (a non-empty Maybe gives its value, null and false give none). */
-    public Maybe collectFirst(Function f) {
-        for (Object o : items) {
-            Object r = f.apply(o);
-            if (r instanceof Maybe) {
-                if (!((Maybe) r).isEmpty()) {
-                    return (Maybe) r;
-                }
-            } else if (r instanceof Boolean) {
-                if (((Boolean) r).booleanValue()) {
-                    return new Present(o);
-                }
-            } else if (r != null) {
-                return new Present(r);
-            }
-        }
-        return Absent.MODULE$;
-    }
-
     public boolean exists(Function p) {
         return find(p).nonEmpty();
     }
@@ -443,15 +401,6 @@ public class SequenceBase implements Traversal,
 
     public boolean anyMatch(Function p) {
         return exists(p);
-    }
-
-    public boolean forall(Function p) {
-        for (Object o : items) {
-            if (!truth(p.apply(o))) {
-                return false;
-            }
-        }
-        return true;
     }
 
     public boolean contains(Object value) {
@@ -490,37 +439,6 @@ public class SequenceBase implements Traversal,
         return -1;
     }
 
-    public int lastIndexOf(Object value) {
-        for (int i = items.size() - 1; i >= 0; i--) {
-            if (same(items.get(i), value)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    public int indexWhere(Function p) {
-        return indexWhere(p, 0);
-    }
-
-    public int indexWhere(Function p, int from) {
-        for (int i = Math.max(from, 0); i < items.size(); i++) {
-            if (truth(p.apply(items.get(i)))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    public int lastIndexWhere(Function p) {
-        for (int i = items.size() - 1; i >= 0; i--) {
-            if (truth(p.apply(items.get(i)))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     // ---------------------------------------------------------------- map-like use (pairs)
 
     /** The value of the first pair whose first element equals key. */
@@ -538,10 +456,6 @@ public class SequenceBase implements Traversal,
             return lift(((Integer) key).intValue());
         }
         return getKey(key);
-    }
-
-    public boolean containsKey(Object key) {
-        return getKey(key).nonEmpty();
     }
 
     public SequenceBase keys() {
@@ -642,10 +556,6 @@ public class SequenceBase implements Traversal,
         return out;
     }
 
-    public SequenceBase map(Function f) {
-        return new SequenceBase(mapped(f));
-    }
-
     public <R> R map(Function f, Object builder) {
         return build(builder, mapped(f));
     }
@@ -699,15 +609,6 @@ public class SequenceBase implements Traversal,
         return flatMap(f);
     }
 
-    /** The elements of each element (sequences, arrays, Maybes), or of f applied to each. */
-    public SequenceBase flatten() {
-        ArrayList<Object> out = new ArrayList<Object>();
-        for (Object o : items) {
-            out.addAll(elementsOf(o));
-        }
-        return new SequenceBase(out);
-    }
-
     public SequenceBase flatten(Function f) {
         return flatMap(f);
     }
@@ -716,19 +617,11 @@ public class SequenceBase implements Traversal,
         return new SequenceBase(filtered(p, true));
     }
 
-    public <R> R filter(Function p, Object builder) {
-        return build(builder, filtered(p, true));
-    }
-
     public SequenceBase filterNot(Function p) {
         return new SequenceBase(filtered(p, false));
     }
 
     public SequenceBase withFilter(Function p) {
-        return filter(p);
-    }
-
-    public SequenceBase select(Function p) {
         return filter(p);
     }
 
@@ -757,11 +650,6 @@ public class SequenceBase implements Traversal,
         return acc;
     }
 
-    /** Splits into the accepted and the rejected elements. */
-    public Pair partition(Function p) {
-        return new Pair(new SequenceBase(filtered(p, true)), new SequenceBase(filtered(p, false)));
-    }
-
     // ---------------------------------------------------------------- slicing
 
     public SequenceBase drop(int n) {
@@ -771,52 +659,6 @@ public class SequenceBase implements Traversal,
 
     public SequenceBase shiftRows(int n) {
         return drop(n);
-    }
-
-    public SequenceBase take(int n) {
-        int to = Math.min(Math.max(n, 0), items.size());
-        return new SequenceBase(items.subList(0, to));
-    }
-
-    public SequenceBase dropRight(int n) {
-        return take(items.size() - Math.max(n, 0));
-    }
-
-    public SequenceBase takeRight(int n) {
-        return drop(items.size() - Math.max(n, 0));
-    }
-
-    public SequenceBase tail() {
-        return drop(1);
-    }
-
-    public SequenceBase init() {
-        return dropRight(1);
-    }
-
-    public SequenceBase slice(int from, int until) {
-        int f = Math.min(Math.max(from, 0), items.size());
-        int u = Math.min(Math.max(until, f), items.size());
-        return new SequenceBase(items.subList(f, u));
-    }
-
-    public SequenceBase takeWhile(Function p) {
-        ArrayList<Object> out = new ArrayList<Object>();
-        for (Object o : items) {
-            if (!truth(p.apply(o))) {
-                break;
-            }
-            out.add(o);
-        }
-        return new SequenceBase(out);
-    }
-
-    public SequenceBase dropWhile(Function p) {
-        int i = 0;
-        while (i < items.size() && truth(p.apply(items.get(i)))) {
-            i++;
-        }
-        return drop(i);
     }
 
     public SequenceBase reverse() {
@@ -851,18 +693,6 @@ public class SequenceBase implements Traversal,
         return new SequenceBase(out);
     }
 
-    /** The elements not in other. */
-    public SequenceBase diff(Object other) {
-        List<Object> that = elementsOf(other);
-        ArrayList<Object> out = new ArrayList<Object>();
-        for (Object o : items) {
-            if (!that.contains(o)) {
-                out.add(o);
-            }
-        }
-        return new SequenceBase(out);
-    }
-
     /** Stable sort by the keys f gives, in the ordering ord (a Comparator, else the natural order). */
     public <R> R sortBy(Function f, Object ord) {
         final java.util.Comparator<Object> cmp = ordering(ord);
@@ -880,20 +710,6 @@ public class SequenceBase implements Traversal,
             out.add(k[1]);
         }
         return like(out);
-    }
-
-    public <R> R sortBy(Function f) {
-        return sortBy(f, null);
-    }
-
-    public <R> R sorted(Object ord) {
-        ArrayList<Object> out = new ArrayList<Object>(items);
-        java.util.Collections.sort(out, ordering(ord));
-        return like(out);
-    }
-
-    public <R> R sorted() {
-        return sorted(null);
     }
 
     // ---------------------------------------------------------------- aggregate
@@ -931,25 +747,9 @@ public class SequenceBase implements Traversal,
         return r;
     }
 
-    public <R> R max() {
-        return max(null);
-    }
-
-    public <R> R min() {
-        return min(null);
-    }
-
     /** The greatest element (same as max). */
     public <R> R collectCount(Object ord) {
         return max(ord);
-    }
-
-    public int sum() {
-        int s = 0;
-        for (Object o : items) {
-            s += toInt(o);
-        }
-        return s;
     }
 
     public String mkString() {
@@ -1011,10 +811,6 @@ public class SequenceBase implements Traversal,
         return build(builder, zipWithIndex().items);
     }
 
-    public SequenceBase withIndices(Object builder) {
-        return zipWithIndex();
-    }
-
     public SequenceBase concat(Object other) {
         ArrayList<Object> out = new ArrayList<Object>(items);
         out.addAll(elementsOf(other));
@@ -1023,43 +819,6 @@ public class SequenceBase implements Traversal,
 
     public <R> R concat(Object other, Object builder) {
         return build(builder, concat(other).items);
-    }
-
-    public SequenceBase prependedAll(Object other) {
-        ArrayList<Object> out = new ArrayList<Object>(elementsOf(other));
-        out.addAll(items);
-        return new SequenceBase(out);
-    }
-
-    public SequenceBase appended(Object value) {
-        ArrayList<Object> out = new ArrayList<Object>(items);
-        out.add(value);
-        return new SequenceBase(out);
-    }
-
-    public SequenceBase prepended(Object value) {
-        ArrayList<Object> out = new ArrayList<Object>();
-        out.add(value);
-        out.addAll(items);
-        return new SequenceBase(out);
-    }
-
-    /** Groups the elements by f's key, as a sequence of (key, sequence) pairs in first-seen order. */
-    public SequenceBase groupBy(Function f) {
-        java.util.LinkedHashMap<Object, ArrayList<Object>> groups = new java.util.LinkedHashMap<Object, ArrayList<Object>>();
-        for (Object o : items) {
-            Object k = f.apply(o);
-            ArrayList<Object> g = groups.get(k);
-            if (g == null) {
-                groups.put(k, g = new ArrayList<Object>());
-            }
-            g.add(o);
-        }
-        ArrayList<Object> out = new ArrayList<Object>();
-        for (java.util.Map.Entry<Object, ArrayList<Object>> e : groups.entrySet()) {
-            out.add(new Pair(e.getKey(), new SequenceBase(e.getValue())));
-        }
-        return new SequenceBase(out);
     }
 
     // ---------------------------------------------------------------- mutation (buffers, builders)
@@ -1073,10 +832,6 @@ public class SequenceBase implements Traversal,
         return add(value);
     }
 
-    public SequenceBase addOne(Object value) {
-        return add(value);
-    }
-
     public SequenceBase addAll(Object values) {
         items.addAll(elementsOf(values));
         return this;
@@ -1084,26 +839,6 @@ public class SequenceBase implements Traversal,
 
     public SequenceBase appendAll(Object values) {
         return addAll(values);
-    }
-
-    public SequenceBase prepend(Object value) {
-        items.add(0, value);
-        return this;
-    }
-
-    public SequenceBase insert(int index, Object value) {
-        items.add(index, value);
-        return this;
-    }
-
-    public SequenceBase insertAll(int index, Object values) {
-        items.addAll(index, elementsOf(values));
-        return this;
-    }
-
-    public SequenceBase update(int index, Object value) {
-        items.set(index, value);
-        return this;
     }
 
     /** Removes the first element equal to value. */
@@ -1117,17 +852,6 @@ public class SequenceBase implements Traversal,
 
     public SequenceBase removeElement(Object value) {
         return remove(value);
-    }
-
-    public <R> R removeAt(int index) {
-        @SuppressWarnings("unchecked")
-        R r = (R) items.remove(index);
-        return r;
-    }
-
-    public SequenceBase clear() {
-        items.clear();
-        return this;
     }
 
     // ---------------------------------------------------------------- conversion
@@ -1177,18 +901,6 @@ public class SequenceBase implements Traversal,
         return new SequenceBase(items);
     }
 
-    public SequenceBase toVector() {
-        return new SequenceBase(items);
-    }
-
-    public SequenceBase toBuffer() {
-        return new SequenceBase(items);
-    }
-
-    public SequenceBase toCursor() {
-        return new SequenceBase(items);
-    }
-
     public NodeCursor cursor() {
         return new SequenceBase(items);
     }
@@ -1197,30 +909,9 @@ public class SequenceBase implements Traversal,
         return new SequenceBase(items);
     }
 
-    public SequenceBase toSet() {
-        return new SequenceBase(new LinkedHashSet<Object>(items));
-    }
-
-    public java.util.List<Object> toJavaList() {
-        return new ArrayList<Object>(items);
-    }
-
     /** The elements in a new array of the token's element type (String[], int[], ...). */
     public Object toArray(Object token) {
         return toArrayOf(token, items);
-    }
-
-    public Object[] toArray() {
-        return items.toArray();
-    }
-
-    /** The indices 0 until size. */
-    public SequenceBase indices() {
-        ArrayList<Object> out = new ArrayList<Object>();
-        for (int i = 0; i < items.size(); i++) {
-            out.add(Integer.valueOf(i));
-        }
-        return new SequenceBase(out);
     }
 
     // ---------------------------------------------------------------- builder factory (the empty companion)
@@ -1268,10 +959,5 @@ public class SequenceBase implements Traversal,
     @Override
     public int hashCode() {
         return items.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return mkString("Seq(", ", ", ")");
     }
 }

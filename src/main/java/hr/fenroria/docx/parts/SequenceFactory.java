@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 /** Builder factory for map/flatMap: its builders build a sequence ({@link SequenceBase}). */
 public final class SequenceFactory {
     public static final SequenceFactory MODULE$ = new SequenceFactory();
-    public static final SequenceFactory INSTANCE = MODULE$;
 
     private SequenceFactory() {
     }

@@ -2,11 +2,6 @@ package hr.fenroria.docx.parts;
 
 /** Live sequence view of a Java collection used as a set. */
 public final class SetOps {
-    public static final SetOps MODULE$ = new SetOps();
-    public static final SetOps INSTANCE = MODULE$;
-
-    private SetOps() {
-    }
 
     public static SequenceBase wrap(Object collection) {
         return SequenceBase.view(collection);

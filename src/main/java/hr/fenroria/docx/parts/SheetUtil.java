@@ -62,10 +62,6 @@ public final class SheetUtil {
             return (R) out;
         }
 
-        public final boolean isEmpty() {
-            return items.isEmpty();
-        }
-
         /** The array's items in order, so an Ops can be passed where a sequence is read. */
         public final java.util.Iterator<Object> iterator() {
             return items.iterator();

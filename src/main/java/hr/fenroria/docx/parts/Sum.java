@@ -8,8 +8,6 @@ import java.util.Comparator;
 public final class Sum implements Comparator<Object> {
     public static final Sum INSTANCE = new Sum();
 
-    public static final Sum MODULE$ = INSTANCE;
-
     private Sum() {
     }
 

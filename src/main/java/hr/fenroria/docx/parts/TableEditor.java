@@ -139,8 +139,9 @@ public final class TableEditor {
                 }
             }
             int inserted = repeat * rowElements.length;
-            // The queue and the pivot handlers see the full repeat * rows shift.
-            JavaCollections.asBuffer(queue).foreach(new QueuedRowShift(part, cell, inserted));
+            // The pivot handlers see the full repeat * rows; the chart ranges in the queue grow by
+            // the rows added (none when the rows are only cleared).
+            JavaCollections.asBuffer(queue).foreach(new PartRowApplier(part, cell, Math.max(repeat - 1, 0) * rowElements.length));
             tableObserver.handlers.foreach(new PivotRowShift(part, cell, inserted));
 
             return (NodeCursor) result.toList();
@@ -180,9 +181,9 @@ public final class TableEditor {
                             break l1;
                         }
                     }
-                    // Names from DefaultColumnName for 1 to cols are used when no distinct headers
+                    // Names from ColumnLabelMapper for 1 to cols are used when no distinct headers
                     // were given.
-                    ValueSeq generated = (ValueSeq) new IntOps(1).to(cols).map(new DefaultColumnName(), IndexedSeqFactory.MODULE$.canBuildFrom());
+                    ValueSeq generated = (ValueSeq) new IntOps(1).to(cols).map(new ColumnLabelMapper(), IndexedSeqFactory.MODULE$.canBuildFrom());
                     names = (String[]) generated.toArray(TypeWrapper.classType(String.class));
                 }
                 String[] cellNames = (String[]) range.columnNames().toArray(TypeWrapper.classType(String.class));
@@ -292,7 +293,7 @@ public final class TableEditor {
             Object[][] values) {
         int cols;
         if ((cols = values.length > 0 ? values[0].length : 0) > 0) {
-            return resizeDynamic(source, writer, new ArrayValueSource(this, values), values.length, cols, NameFilter.MODULE$);
+            return resizeDynamic(source, writer, new CellLookup(this, values), values.length, cols, NameFilter.MODULE$);
         }
         return false;
     }

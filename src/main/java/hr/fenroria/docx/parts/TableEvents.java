@@ -6,9 +6,6 @@ import java.util.List;
  * Gives the notifier over an editor's list of tables.
  */
 public final class TableEvents {
-    private TableEvents() {
-    }
-
     public static Notifier of(List tables) {
         return new Notifier(tables);
     }

@@ -4,12 +4,6 @@ package hr.fenroria.docx.parts;
  * Helpers on {@link TextWrapper}.
  */
 public final class TextWrappers {
-    public static final TextWrappers MODULE$ = new TextWrappers();
-
-    public static final TextWrappers INSTANCE = MODULE$;
-
-    private TextWrappers() {
-    }
 
     /** What the wrapper holds, as Present, or Absent when it holds null. */
     public static Maybe unwrap(TextWrapper wrapper) {

@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Static helpers behind the composition methods of the conversion steps (Transformer).
  */
 public final class TransformerSupport {
-    public static final TransformerSupport MODULE$ = new TransformerSupport();
-    public static final TransformerSupport INSTANCE = MODULE$;
-
-    private TransformerSupport() {
-    }
 
     public static FunctionSupport.Chain orElse(Function first, Function second) {
         return FunctionSupport.orElse(first, second);

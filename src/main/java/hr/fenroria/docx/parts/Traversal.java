@@ -30,17 +30,11 @@ public interface Traversal extends Iterable<Object> {
 
     <R> R current();
 
-    <R> R firstNode();
-
     <R> R getValue();
 
     <R> R last();
 
-    <R> R get(int index);
-
     <R> R apply(Object keyOrIndex);
-
-    <R> R apply(int index);
 
     <R> R at(int index);
 
@@ -48,17 +42,7 @@ public interface Traversal extends Iterable<Object> {
 
     Maybe firstOption();
 
-    Maybe lastOption();
-
-    Maybe lift(int index);
-
     SequenceBase seq();
-
-    int start();
-
-    int step();
-
-    SequenceBase withParent(Object node);
 
     <R> R parent();
 
@@ -68,17 +52,11 @@ public interface Traversal extends Iterable<Object> {
 
     Maybe findFirstMatch(Function p);
 
-    Maybe collectFirst(Function f);
-
     boolean exists(Function p);
 
     boolean containsMatch(Function p);
 
     boolean anyMatch(Function p);
-
-    boolean forall(Function p);
-
-    boolean contains(Object value);
 
     boolean containsChar(char c);
 
@@ -88,35 +66,11 @@ public interface Traversal extends Iterable<Object> {
 
     int indexOf(Object value);
 
-    int indexOf(Object value, int from);
-
-    int lastIndexOf(Object value);
-
-    int indexWhere(Function p);
-
-    int indexWhere(Function p, int from);
-
-    int lastIndexWhere(Function p);
-
-    Maybe getKey(Object key);
-
-    Maybe get(Object key);
-
-    boolean containsKey(Object key);
-
-    SequenceBase keys();
-
-    SequenceBase values();
-
-    SequenceBase filterKeys(Function p);
-
     void foreach(Function f);
 
     void forEach(Function f);
 
     void walk(Function f);
-
-    SequenceBase map(Function f);
 
     <R> R map(Function f, Object builder);
 
@@ -128,97 +82,41 @@ public interface Traversal extends Iterable<Object> {
 
     <R> R fold(Function f, Object builder);
 
-    SequenceBase flatMap(Function f);
-
     <R> R flatMap(Function f, Object builder);
 
     SequenceBase flatMapWith(Function f, Object builder);
 
     SequenceBase mapFirst(Function f);
 
-    SequenceBase flatMapTo(Function f, Object builder);
-
-    SequenceBase concatMap(Function f);
-
-    SequenceBase flatten();
-
     SequenceBase flatten(Function f);
 
     SequenceBase filter(Function p);
-
-    <R> R filter(Function p, Object builder);
 
     SequenceBase filterNot(Function p);
 
     SequenceBase withFilter(Function p);
 
-    SequenceBase select(Function p);
-
     SequenceBase collect(Function f);
 
-    NodeCursor collect(Object builder);
-
     <R> R collect(Function f, Object builder);
-
-    Object foldLeft(Object zero, BinaryFunction op);
-
-    Pair partition(Function p);
 
     SequenceBase drop(int n);
 
     SequenceBase shiftRows(int n);
 
-    SequenceBase take(int n);
-
-    SequenceBase dropRight(int n);
-
-    SequenceBase takeRight(int n);
-
-    SequenceBase tail();
-
-    SequenceBase init();
-
-    SequenceBase slice(int from, int until);
-
-    SequenceBase takeWhile(Function p);
-
-    SequenceBase dropWhile(Function p);
-
     SequenceBase reverse();
-
-    <R> R distinct();
 
     SequenceBase intersect(Object other);
 
-    SequenceBase diff(Object other);
-
     <R> R sortBy(Function f, Object ord);
-
-    <R> R sortBy(Function f);
-
-    <R> R sorted(Object ord);
-
-    <R> R sorted();
 
     <R> R max(Object ord);
 
     <R> R min(Object ord);
 
-    <R> R max();
-
-    <R> R min();
-
     <R> R collectCount(Object ord);
 
-    int sum();
-
     String mkString();
-
-    String mkString(String sep);
-
-    String mkString(String start, String sep, String end);
-
-    SequenceBase zip(Object other);
 
     <R> R zip(Object other, Object builder);
 
@@ -226,61 +124,25 @@ public interface Traversal extends Iterable<Object> {
 
     SequenceBase stream(Object other, Object builder);
 
-    SequenceBase zipWithIndex();
-
     <R> R zipWithIndex(Object builder);
-
-    SequenceBase withIndices(Object builder);
 
     SequenceBase concat(Object other);
 
     <R> R concat(Object other, Object builder);
 
-    SequenceBase prependedAll(Object other);
-
-    SequenceBase appended(Object value);
-
-    SequenceBase prepended(Object value);
-
-    SequenceBase groupBy(Function f);
-
     SequenceBase add(Object value);
 
     SequenceBase append(Object value);
 
-    SequenceBase addOne(Object value);
-
-    SequenceBase addAll(Object values);
-
     SequenceBase appendAll(Object values);
-
-    SequenceBase prepend(Object value);
-
-    SequenceBase insert(int index, Object value);
-
-    SequenceBase insertAll(int index, Object values);
-
-    SequenceBase update(int index, Object value);
 
     SequenceBase remove(Object value);
 
-    SequenceBase removeElement(Object value);
-
-    <R> R removeAt(int index);
-
-    SequenceBase clear();
-
     Object result();
-
-    SequenceBase build();
 
     SequenceBase toList();
 
-    SequenceBase asSeq();
-
     SequenceBase to(Object builder);
-
-    SequenceBase convertTo(Object builder);
 
     ElementTuple toMap(Object evidence);
 
@@ -288,37 +150,11 @@ public interface Traversal extends Iterable<Object> {
 
     SequenceBase toSeq();
 
-    SequenceBase toVector();
-
-    SequenceBase toBuffer();
-
-    SequenceBase toCursor();
-
     NodeCursor cursor();
 
     SequenceBase materialize();
 
-    SequenceBase toSet();
-
-    java.util.List<Object> toJavaList();
-
     Object toArray(Object token);
 
-    Object[] toArray();
-
-    SequenceBase indices();
-
-    SequenceBase empty();
-
-    SequenceBase canBuildFrom();
-
-    SequenceBase builderFactory();
-
-    <R> R get();
-
-    SequenceBase elements();
-
     SequenceBase getScope();
-
-    SequenceBase fromMaybe(Object source);
 }

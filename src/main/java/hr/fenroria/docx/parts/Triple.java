@@ -46,9 +46,4 @@ public final class Triple<A, B, C> {
     public int hashCode() {
         return java.util.Arrays.hashCode(new Object[] {first, second, third});
     }
-
-    @Override
-    public String toString() {
-        return "(" + first + "," + second + "," + third + ")";
-    }
 }

@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Evidence that a type conforms to another: the identity function.
  */
 public final class TypeEvidence {
-    public static final TypeEvidence MODULE$ = new TypeEvidence();
-    public static final TypeEvidence INSTANCE = MODULE$;
-
-    private TypeEvidence() {
-    }
 
     /** The identity function, which views each element as the type it already is. */
     public static Function conforms() {

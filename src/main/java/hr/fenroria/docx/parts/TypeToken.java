@@ -18,14 +18,6 @@ public class TypeToken implements TypeValue, Function, SerialMarker {
         this.type = type;
     }
 
-    public Class<?> runtimeClass() {
-        return type;
-    }
-
-    public Class<?> getType() {
-        return type;
-    }
-
     public Object newArray(int length) {
         return Array.newInstance(type, length);
     }
@@ -42,10 +34,5 @@ public class TypeToken implements TypeValue, Function, SerialMarker {
     @Override
     public int hashCode() {
         return type.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return type.getName();
     }
 }

@@ -5,7 +5,6 @@ package hr.fenroria.docx.parts;
  */
 public final class TypeTokenConstants {
     public static final TypeTokenConstants MODULE$ = new TypeTokenConstants();
-    public static final TypeTokenConstants INSTANCE = MODULE$;
 
     private TypeTokenConstants() {
     }

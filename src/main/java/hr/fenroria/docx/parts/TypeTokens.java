@@ -5,7 +5,6 @@ package hr.fenroria.docx.parts;
  */
 public final class TypeTokens {
     public static final TypeTokens MODULE$ = new TypeTokens();
-    public static final TypeTokens INSTANCE = MODULE$;
 
     private TypeTokens() {
     }

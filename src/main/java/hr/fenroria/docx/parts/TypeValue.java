@@ -4,9 +4,6 @@ package hr.fenroria.docx.parts;
  * A runtime type that can make arrays of itself (what toArray and the array builders take).
  */
 public interface TypeValue {
-    /** The class of the elements. */
-    Class<?> runtimeClass();
-
     /** A new array of this type with the given length (an int[] for the int token). */
     Object newArray(int length);
 }

@@ -4,11 +4,6 @@ package hr.fenroria.docx.parts;
  * Makes type tokens (see TypeToken) for toArray and the array builders.
  */
 public final class TypeWrapper {
-    public static final TypeWrapper MODULE$ = new TypeWrapper();
-    public static final TypeWrapper INSTANCE = MODULE$;
-
-    private TypeWrapper() {
-    }
 
     /** The token of the given class. */
     public static TypeToken classType(Class<?> type) {

@@ -4,9 +4,6 @@ package hr.fenroria.docx.parts;
  * Unboxing helpers; see BoxesRunTime.
  */
 public final class Unboxer {
-    private Unboxer() {
-    }
-
     public static int unboxInt(Object value) {
         return BoxesRunTime.unboxToInt(value);
     }

@@ -4,9 +4,6 @@ package hr.fenroria.docx.parts;
  * Unboxing helpers; see BoxesRunTime.
  */
 public final class Unboxing {
-    private Unboxing() {
-    }
-
     public static int toInt(Object value) {
         return BoxesRunTime.unboxToInt(value);
     }

@@ -9,14 +9,7 @@ public final class Unit {
     public static final Unit INSTANCE = new Unit();
     public static final Unit VALUE = INSTANCE;
     public static final Unit value = INSTANCE;
-    public static final Unit UNIT = INSTANCE;
-    public static final Unit MODULE$ = INSTANCE;
 
     private Unit() {
-    }
-
-    @Override
-    public String toString() {
-        return "()";
     }
 }

@@ -7,7 +7,4 @@ public final class UnitValue {
     public static final Unit UNIT = Unit.INSTANCE;
     public static final Unit INSTANCE = Unit.INSTANCE;
     public static final Unit VALUE = Unit.INSTANCE;
-
-    private UnitValue() {
-    }
 }

@@ -5,7 +5,4 @@ package hr.fenroria.docx.parts;
  */
 public final class VoidResult {
     public static final Unit VALUE = Unit.INSTANCE;
-
-    private VoidResult() {
-    }
 }

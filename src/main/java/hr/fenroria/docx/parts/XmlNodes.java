@@ -6,11 +6,6 @@ import org.w3c.dom.Node;
  * The spreadsheet side's name for the DOM helpers of {@link OoxmlUtil}.
  */
 public final class XmlNodes {
-    public static final XmlNodes MODULE$ = new XmlNodes();
-    public static final XmlNodes INSTANCE = MODULE$;
-
-    private XmlNodes() {
-    }
 
     public static XmlNodeWrapper wrap(Node node) {
         return OoxmlUtil.wrapNode(node);

@@ -8,9 +8,6 @@ import java.util.zip.ZipInputStream;
  * Reads the data of the current zip entry.
  */
 public final class ZipReader {
-    private ZipReader() {
-    }
-
     public static byte[] read(ZipInputStream zip) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
