@@ -19,27 +19,32 @@ public final class AttributeSetter extends AbstractFunction implements Function 
 
     public final Object apply(Object input) {
         final List<Object> elements = new ArrayList<Object>();
-        collect(input, elements);
+        for (Object leaf : leaves(input, new ArrayList<Object>())) {
+            if (leaf instanceof Element) {
+                addTree((Element) leaf, elements);
+            }
+        }
         if (!elements.isEmpty()) {
             templater.applyRows((NodeCursor) new SequenceBase(elements), sheet, SheetTemplater.emptyValue());
         }
         return Unit.INSTANCE;
     }
 
-    // Accepts an element, an optional element or a sequence of them.
-    private void collect(Object input, List<Object> out) {
+    // The values in input: itself, or those in an optional value or a sequence, to any depth.
+    static List<Object> leaves(Object input, List<Object> out) {
         if (input instanceof Maybe) {
             final Maybe maybe = (Maybe) input;
             if (!maybe.isEmpty()) {
-                collect(maybe.get(), out);
+                leaves(maybe.get(), out);
             }
         } else if (input instanceof Iterable) {
             for (Object item : (Iterable<?>) input) {
-                collect(item, out);
+                leaves(item, out);
             }
-        } else if (input instanceof Element) {
-            addTree((Element) input, out);
+        } else {
+            out.add(input);
         }
+        return out;
     }
 
     private void addTree(Element element, List<Object> out) {

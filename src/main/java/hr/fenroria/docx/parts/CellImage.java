@@ -133,8 +133,7 @@ public class CellImage extends ValueReader {
                     // example, "/xl/media/a.png" is stored as "xl/media/a.png".
                     tb.archive.parts.add(new DocumentPart(Absent.INSTANCE, imagePath.substring(1), stream.toByteArray()));
                     stream.close();
-                    // These are the sheet's relationships; the existing-drawing lookup and the
-                    // order count both read them.
+                    // These are the sheet's relationships; the existing-drawing lookup reads them.
                     Document drawingRels = tb.archive.relationshipsFor(part.getName()).getContent();
                     Element root = part.getRootElement();
                     Maybe drawingEl = new XmlNodeWrapper(root)
@@ -156,11 +155,11 @@ public class CellImage extends ValueReader {
                         Node dataRoot = data.getDocumentElement();
                         Maybe drawingRef = OoxmlUtil.INSTANCE
                                 .wrapNode(dataRoot)
-                                .namedChildren(ElementNames.INSTANCE.drawingRef());
+                                .childElements().findFirst(new AbstractFunction() { public Object apply(Object e) { return ElementNames.INSTANCE.drawingRef().contains(" " + ((Element) e).getNodeName() + " "); } });
                         Element dataEl = data.createElement("drawing");
                         dataEl.setAttribute("r:id", refId);
-                        // When a matching element already exists, the new element goes before it
-                        // so that it keeps its place in the sheet's child order.
+                        // When an element that must follow a drawing exists, the new element goes
+                        // before the first of them so that it keeps its place in the sheet's child order.
                         if (drawingRef.isAbsent()) {
                             dataRoot.appendChild(dataEl);
                         } else {
@@ -189,9 +188,9 @@ public class CellImage extends ValueReader {
                         drawing = new DrawingTuple(tb, (DocumentPart)drawingPart.get(), refId);
                     }
                     DrawingTuple drawing1 = drawing;
-                    // The order is one more than the matching sheet relationships, counted before
+                    // The order is one more than the drawing's image relationships, counted before
                     // the image relationship is added. For example, 2 matches give 3.
-                    int order = ((NodeCount)new XmlNodeWrapper(drawingRels.getDocumentElement()).childElements()
+                    int order = ((NodeCount)new XmlNodeWrapper(tb.archive.relationshipsFor(drawing1.getPart().getName()).getContent().getDocumentElement()).childElements()
                             .filter(new RelTypeFilter()))
                             .count() + 1;
                     String imageId = tb.archive

@@ -32,9 +32,9 @@ public final class ElementNames {
         return "drawing";
     }
 
-    /** The worksheet child that must follow a drawing reference */
+    /** The worksheet children that must follow a drawing reference, each between spaces */
     public final String drawingRef() {
-        return "tableParts";
+        return " legacyDrawing legacyDrawingHF drawingHF picture oleObjects controls webPublishItems tableParts extLst ";
     }
 
     /** Formula (matches c:f in charts by local name) */

@@ -104,7 +104,7 @@ public final class ElementScanner extends AbstractFunction implements Function {
         }
     }
 
-    /** The workbook's defined names on the sheet part whose range holds the cell reference. */
+    /** The workbook's defined names on the sheet part whose range holds the cell reference, but for built-in (_xlnm.) ones. */
     private static final class NamedRanges extends AbstractFunction implements Function {
         private final SheetTemplater owner;
 
@@ -115,7 +115,8 @@ public final class ElementScanner extends AbstractFunction implements Function {
         public final Object apply(Object input) {
             Maybe cell = cellOf((Pair) input);
             return cell.isEmpty() ? SequenceBase.of() : owner.workbook.relations.getSheets()
-                .filter(new RefFilter(((CellRange) cell.get()).getSheet())).filter(new CellRefMatcher((CellRange) cell.get()));
+                .filter(new RefFilter(((CellRange) cell.get()).getSheet())).filter(new CellRefMatcher((CellRange) cell.get()))
+                .filter(new AbstractFunction() { public Object apply(Object n) { return !((SharedTextCell) n).element.getAttribute("name").startsWith("_xlnm."); } });
         }
     }
 

@@ -1,5 +1,6 @@
 package hr.fenroria.docx.parts;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -41,28 +42,12 @@ public final class ElementSetter2 extends AbstractFunction implements Function {
         return false;
     }
 
-    private static void collect(Object input, Set<Object> out) {
-        if (input instanceof Maybe) {
-            final Maybe maybe = (Maybe) input;
-            if (!maybe.isEmpty()) {
-                collect(maybe.get(), out);
-            }
-        } else if (input instanceof Iterable) {
-            for (Object item : (Iterable<?>) input) {
-                collect(item, out);
-            }
-        } else if (input instanceof Node) {
-            out.add(input);
-        }
-    }
-
     public ElementSetter2(SheetTemplater templater, NodeCursor nodes) {
         super();
         if (templater == null) {
             throw new NullPointerException();
         }
         this.templater = templater;
-        this.removed = new HashSet<Object>();
-        collect(nodes, this.removed);
+        this.removed = new HashSet<Object>(AttributeSetter.leaves(nodes, new ArrayList<Object>()));
     }
 }

@@ -4,7 +4,7 @@ package hr.fenroria.docx.parts;
  * Static helpers behind the composition methods of the step objects, and the one class
  * ({@link Chain}) of a composed step.
  */
-public final class FunctionSupport {
+public class FunctionSupport {
 
     /** Whether f is defined at x: a partial function says so, any other function is total. */
     public static boolean isDefinedAt(Function f, Object x) {

@@ -5,9 +5,9 @@ import java.util.NoSuchElementException;
 
 /**
  * The mutable hash map of the implementation. Keys keep their insertion order, so keys() is
- * stable. Lookups return Maybe; keys() returns a sequence.
+ * stable. Lookups return Maybe; keys() returns a sequence. TagRegistry and CacheMap are such tables.
  */
-public final class HashTable implements KeyedTable {
+public class HashTable implements KeyedTable {
     private final LinkedHashMap<Object, Object> entries = new LinkedHashMap<Object, Object>();
 
     public HashTable() {

@@ -18,8 +18,8 @@ public final class MergeCellCopier
     public final Object apply(Object o)
     {
         MergeCellRange mrc = (MergeCellRange) o;
-        // Only entries whose range encloses the copied block are duplicated.
-        if(mrc.range.encloses(range)) {
+        // Only entries that lie inside the copied block are duplicated.
+        if(range.encloses(mrc.range)) {
             // The deep clone keeps the original's attributes and children; the copy's sheet is
             // taken from the source range.
             MergeCellRange newMrc = new MergeCellRange(editor, OoxmlUtil.wrapNode(mrc.element.cloneNode(true)).asElement(), mrc.range.getSheet());

@@ -10,7 +10,7 @@ public final class MergeCellEditor
     /** Duplicates the merge cells matching blockRange; see MergeCellCopier. */
     public final void copyMergeCells(CellRange blockRange, int targetStartRow)
     {
-        // targetStartRow is passed on as the row offset that each enclosing entry's copy is
+        // targetStartRow is passed on as the row offset that each enclosed entry's copy is
         // shifted by.
         mergeCells.seq().foreach(new MergeCellCopier(this, blockRange, targetStartRow));
     }

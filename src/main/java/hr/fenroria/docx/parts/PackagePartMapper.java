@@ -17,8 +17,9 @@ public final class PackagePartMapper extends AbstractFunction implements Functio
     public final Object apply(Object value) {
         Object key = value instanceof Pair ? ((Pair) value).first() : value;
         String name = (String) new PartFinder().apply(key);
-        for (DocumentPart part : owner.parts.asList()) {
-            if (part.getName() != null && part.getName().equalsIgnoreCase(name)) {
+        for (Object part : owner.parts) {
+            String n = ((DocumentPart) part).getName();
+            if (n != null && n.equalsIgnoreCase(name)) {
                 return part;
             }
         }

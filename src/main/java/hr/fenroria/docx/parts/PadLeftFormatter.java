@@ -4,10 +4,21 @@ package hr.fenroria.docx.parts;
  * "padLeft(width)" or "padLeft(width,char)" pads the value's text on the left to width with spaces
  * or the given character: "padLeft(5)" turns 42 into "   42", "padLeft(5,0)" into "00042". Text
  * already as wide is kept whole; null, other metadata and an unreadable width pass through.
+ * PadRightFormatter pads on the right.
  */
-public final class PadLeftFormatter implements ValueResolver {
+public class PadLeftFormatter implements ValueResolver {
+    private final String name;
+
+    public PadLeftFormatter() {
+        this("padLeft");
+    }
+
+    PadLeftFormatter(String name) {
+        this.name = name;
+    }
+
     public final Object resolve(Object value, String text) {
-        Maybe argument = FormatFilters.parseArgument(text, "padLeft");
+        Maybe argument = FormatFilters.parseArgument(text, name);
         if (argument instanceof Present && value != null) {
             String arg = (String) ((Present) argument).value();
             int comma = arg.indexOf(',');
@@ -23,7 +34,7 @@ public final class PadLeftFormatter implements ValueResolver {
             for (int i = current.length(); i < width; i++) {
                 padding.append(pad);
             }
-            return padding + current;
+            return name.equals("padLeft") ? padding + current : current + padding;
         }
         return value;
     }

@@ -1,31 +1,8 @@
 package hr.fenroria.docx.parts;
 
-/**
- * "padRight(width)" or "padRight(width,char)" pads the value's text on the right to width with
- * spaces or the given character: "padRight(5)" turns "ab" into "ab   ", "padRight(5,.)" into
- * "ab...". Text already as wide is kept whole; null, other metadata and an unreadable width pass
- * through.
- */
-public final class PadRightFormatter implements ValueResolver {
-    public final Object resolve(Object value, String text) {
-        Maybe argument = FormatFilters.parseArgument(text, "padRight");
-        if (argument instanceof Present && value != null) {
-            String arg = (String) ((Present) argument).value();
-            int comma = arg.indexOf(',');
-            int width;
-            try {
-                width = Integer.parseInt((comma < 0 ? arg : arg.substring(0, comma)).trim());
-            } catch (NumberFormatException e) {
-                return value;
-            }
-            char pad = comma < 0 || comma + 1 >= arg.length() ? ' ' : arg.charAt(comma + 1);
-            String current = value.toString();
-            StringBuilder padding = new StringBuilder();
-            for (int i = current.length(); i < width; i++) {
-                padding.append(pad);
-            }
-            return current + padding;
-        }
-        return value;
+/** "padRight(width)" or "padRight(width,char)": PadLeftFormatter's padding, on the right ("ab" to "ab..."). */
+public final class PadRightFormatter extends PadLeftFormatter {
+    public PadRightFormatter() {
+        super("padRight");
     }
 }

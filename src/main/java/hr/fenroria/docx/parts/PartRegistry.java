@@ -1,75 +1,34 @@
 package hr.fenroria.docx.parts;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The parts of an OPC package in zip order, looked up by predicates over the parts.
+ * The parts of an OPC package in zip order, looked up by predicates over the parts (find,
+ * findFirstMatch); a part added under a name already there replaces the old one in place.
  */
-public final class PartRegistry {
-    private final List<DocumentPart> parts = new ArrayList<DocumentPart>();
-
+public final class PartRegistry extends SequenceBase {
     public PartRegistry(Iterable<?> parts) {
-        if (parts != null) {
-            for (Object part : parts) {
-                if (part instanceof DocumentPart) {
-                    add((DocumentPart) part);
-                }
-            }
+        for (Object part : parts) {
+            add((DocumentPart) part);
         }
     }
 
-    /** Adds a part; a part with the same name replaces the old one in place. */
-    public synchronized Object add(DocumentPart part) {
-        for (int i = 0; i < parts.size(); i++) {
-            String name = parts.get(i).getName();
+    public Object add(DocumentPart part) {
+        for (int i = 0; i < items.size(); i++) {
+            String name = ((DocumentPart) items.get(i)).getName();
             if (name != null && name.equals(part.getName())) {
-                parts.set(i, part);
+                items.set(i, part);
                 return part;
             }
         }
-        parts.add(part);
+        items.add(part);
         return part;
     }
 
     /** Removes the part; returns whether it was there. */
-    public synchronized Object removePart(DocumentPart part) {
-        return Boolean.valueOf(parts.remove(part));
-    }
-
-    /** The first part the predicate accepts. */
-    public synchronized Maybe find(Function predicate) {
-        for (DocumentPart part : parts) {
-            if (Boolean.TRUE.equals(predicate.apply(part))) {
-                return new Present(part);
-            }
-        }
-        return Absent.MODULE$;
+    public Object removePart(DocumentPart part) {
+        return Boolean.valueOf(items.remove(part));
     }
 
     public Maybe findByName(Function predicate) {
         return find(predicate);
-    }
-
-    public Maybe findFirstMatch(Function predicate) {
-        return find(predicate);
-    }
-
-    public void forEach(Function action) {
-        List<DocumentPart> copy;
-        synchronized (this) {
-            copy = new ArrayList<DocumentPart>(parts);
-        }
-        for (DocumentPart part : copy) {
-            action.apply(part);
-        }
-    }
-
-    public synchronized boolean isEmpty() {
-        return parts.isEmpty();
-    }
-
-    public synchronized List<DocumentPart> asList() {
-        return new ArrayList<DocumentPart>(parts);
     }
 }

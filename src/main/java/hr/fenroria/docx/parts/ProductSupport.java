@@ -64,7 +64,7 @@ public class ProductSupport {
         return record.getClass().getSimpleName();
     }
 
-    private static Object[] elementsOf(Object record) {
+    static Object[] elementsOf(Object record) {
         if (record instanceof Product) {
             Product p = (Product) record;
             Object[] items = new Object[p.productArity()];

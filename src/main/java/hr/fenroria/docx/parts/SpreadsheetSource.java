@@ -1,45 +1,10 @@
 package hr.fenroria.docx.parts;
 
-import hr.fenroria.templater.ITemplater;
-
 import java.io.InputStream;
-import java.io.OutputStream;
 
-/**
- * The Excel (.xlsx) templater that ReaderSelector opens. The licence is checked first: a verifier that does
- * not verify refuses the document before it is read. Every call then goes to the SheetTemplater.
- */
-public final class SpreadsheetSource implements ITemplater {
-    private final SheetTemplater templater;
-
+/** The licence-checked Excel templater that ReaderSelector opens. */
+public final class SpreadsheetSource extends LicensedSource {
     public SpreadsheetSource(InputStream stream, SignatureVerifier verifier) {
-        if (verifier == null || !verifier.isValid()) {
-            throw new IllegalStateException("The licence is not valid: Excel (.xlsx) templates can't be opened without a valid licence");
-        }
-        this.templater = new SheetTemplater(stream);
-    }
-
-    public final String[] tags() {
-        return templater.tags();
-    }
-
-    public final String[] getMetadata(String tag, boolean all) {
-        return templater.getMetadata(tag, all);
-    }
-
-    public final boolean replace(String tag, Object value) {
-        return templater.replace(tag, value);
-    }
-
-    public final boolean resize(String[] tags, int count) {
-        return templater.resize(tags, count);
-    }
-
-    public final ITemplater[] clone(int count) {
-        return templater.clone(count);
-    }
-
-    public final void writeTo(OutputStream output) {
-        templater.writeTo(output);
+        super(stream, verifier, false);
     }
 }

@@ -33,18 +33,7 @@ public final class TagLookup
         for (Object text : texts) {
             joined.append(text == null ? "" : text.toString());
         }
-        for (PartDocument document : Tagger.parse(joined.toString())) {
-            Object entry = factory.apply(document);
-            Maybe known = store.get(document.name());
-            if (known instanceof Present) {
-                java.util.LinkedList list = (java.util.LinkedList) ((Present) known).value();
-                list.add(Math.min(Math.max(Values.unboxInt(position.apply(document.name())), 0), list.size()), entry);
-            } else {
-                java.util.LinkedList list = new java.util.LinkedList();
-                list.add(entry);
-                store.put(document.name(), list);
-            }
-        }
+        Tagger.MODULE$.scan(store, joined.toString(), position, factory);
     }
 
     /**
@@ -52,17 +41,6 @@ public final class TagLookup
      * occurrence left is dropped.
      */
     public static Maybe find(TagRegistry store, String name, boolean consume) {
-        Maybe known = store.get(name);
-        if (known instanceof Present) {
-            java.util.LinkedList list = (java.util.LinkedList) ((Present) known).value();
-            if (!list.isEmpty()) {
-                Object first = consume ? list.removeFirst() : list.getFirst();
-                if (list.isEmpty() && consume) {
-                    store.remove(name);
-                }
-                return new Present(first);
-            }
-        }
-        return Absent.MODULE$;
+        return Tagger.find(store, name, consume);
     }
 }

@@ -44,7 +44,8 @@ public class TemplateTableFiller {
   }
   /**
    * Line breaks split the text into lines. The first line replaces the marker and the remaining
-   * lines are added after it by TextItemCreator. Text without a break replaces the marker directly.
+   * lines are added after it by TextItemCreator, followed by the text after the marker. Text
+   * without a break replaces the marker directly.
    */
   public final void setMultilineText(String text) {
     NodeCount c = Implicits.wrapText(text);
@@ -55,7 +56,10 @@ public class TemplateTableFiller {
       // When only one line remains, the marker is replaced only if the run text ends with it.
       // Otherwise the run is left unchanged.
       if (lines.length > 1 || ((Node) templateNode.current()).getTextContent().endsWith(marker)) {
-        // the first line replaces the marker, the remaining lines are appended after it
+        // the first line replaces the marker, the remaining lines are appended after it and the
+        // run's text after the marker moves to the end of the last line
+        Node run = (Node) templateNode.current(); int cut = run.getTextContent().indexOf(marker) + marker.length();
+        if (cut >= marker.length()) { lines[lines.length - 1] += run.getTextContent().substring(cut); run.setTextContent(run.getTextContent().substring(0, cut)); }
         OoxmlUtil.replaceText(templateNode, marker, (String) Implicits.listOf((Object[]) lines).current());
         ElementHolder last = new ElementHolder((Element) templateNode.current());
         Implicits.listOf((Object[]) Implicits.listOf((Object[]) lines).drop(1)).forEach(new TextItemCreator(this, last));
