@@ -2,8 +2,8 @@ package hr.fenroria.docx.parts;
 
 /**
  * Base of the one-argument step objects that take an int index. A subclass overrides one of the
- * int methods (accept, applyInt, applyIndex, copyAt) and apply; each int method runs apply with
- * the boxed index unless overridden.
+ * int methods (accept, applyInt, or applyIndex and copyAt of its interfaces) and apply; each int
+ * method runs apply with the boxed index unless overridden.
  */
 public abstract class AbstractIntFunction implements Function, UnaryFunction, Resolver {
     public abstract Object apply(Object x);
@@ -13,14 +13,6 @@ public abstract class AbstractIntFunction implements Function, UnaryFunction, Re
     }
 
     public void applyInt(int index) {
-        apply(Integer.valueOf(index));
-    }
-
-    public void applyIndex(int index) {
-        apply(Integer.valueOf(index));
-    }
-
-    public void copyAt(int index) {
         apply(Integer.valueOf(index));
     }
 }

@@ -1,50 +1,44 @@
 package hr.fenroria.docx.parts;
 
-/** Read operations on an object array; sortBy and drop give arrays of the same component type. */
-public final class ArrayView {
-    private final Object[] array;
+/**
+ * Operations on an object array (a RefArrayOps); filter, sortBy and drop give arrays of the same
+ * component type.
+ */
+public class ArrayView {
+    private final RefArrayOps ops;
 
     public ArrayView(Object[] array) {
-        this.array = array == null ? new Object[0] : array;
-    }
-
-    private Object[] like(java.util.List<Object> elems) {
-        return (Object[]) SequenceBase.toArrayOf(array.getClass().getComponentType(), elems);
+        this.ops = new RefArrayOps(array);
     }
 
     public Object head() {
-        if (array.length == 0) {
-            throw new java.util.NoSuchElementException("head of empty array");
-        }
-        return array[0];
+        return ops.head();
     }
 
     public Object current() {
-        return head();
+        return ops.head();
     }
 
     public Object last() {
-        if (array.length == 0) {
-            throw new java.util.NoSuchElementException("last of empty array");
-        }
-        return array[array.length - 1];
+        return ops.last();
     }
 
     /** The elements after the first n. */
     public Object drop(int n) {
-        int from = Math.min(Math.max(n, 0), array.length);
-        return like(java.util.Arrays.asList(array).subList(from, array.length));
+        return ops.like(ops.drop(n).asList());
+    }
+
+    /** The elements the predicate accepts. */
+    public Object filter(Function p) {
+        return ops.like(ops.filter(p).asList());
     }
 
     /** Stable sort by the keys f gives, in the ordering ord (a Comparator, else the natural order). */
     public Object sortBy(Function f, Object ord) {
-        SequenceBase sorted = SequenceBase.of(array).sortBy(f, ord);
-        return like(sorted.asList());
+        return ops.sortBy(f, ord);
     }
 
     public void forEach(Function f) {
-        for (Object o : array) {
-            f.apply(o);
-        }
+        ops.foreach(f);
     }
 }

@@ -3,9 +3,6 @@ package hr.fenroria.docx.parts;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-
 /**
  * Registers the tags found in new sheet content: every element under the given node (the node
  * included, in document order) is scanned through SheetTemplater.applyRows for its sheet. Resize
@@ -19,9 +16,9 @@ public final class AttributeSetter extends AbstractFunction implements Function 
 
     public final Object apply(Object input) {
         final List<Object> elements = new ArrayList<Object>();
-        for (Object leaf : leaves(input, new ArrayList<Object>())) {
-            if (leaf instanceof Element) {
-                addTree((Element) leaf, elements);
+        for (Object element : OoxmlUtil.collectElements(new SequenceBase(leaves(input, new ArrayList<Object>())))) {
+            if (seen.add(element)) {
+                elements.add(element);
             }
         }
         if (!elements.isEmpty()) {
@@ -45,18 +42,6 @@ public final class AttributeSetter extends AbstractFunction implements Function 
             out.add(input);
         }
         return out;
-    }
-
-    private void addTree(Element element, List<Object> out) {
-        if (!seen.add(element)) {
-            return;
-        }
-        out.add(element);
-        for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
-            if (child instanceof Element) {
-                addTree((Element) child, out);
-            }
-        }
     }
 
     public AttributeSetter(SheetTemplater templater, XmlPart sheet) {

@@ -31,27 +31,11 @@ public class CellIndex implements CellPosition {
      * when the text is no such reference.
      */
     public static CellIndex parse(String ref) {
-        Maybe cell = CellRangeUtil.parseCell(ref);
-        if (!cell.isEmpty()) {
-            return (CellIndex) cell.get();
+        int[] cell = ref == null ? null : CellRangeUtil.parseCellParts(CellRangeUtil.stripSheet(ref));
+        if (cell == null || cell[1] == 0) {
+            throw new IllegalArgumentException("Invalid cell reference " + ref);
         }
-        String text = ref == null ? "" : ref.trim();
-        if (text.startsWith("$")) {
-            text = text.substring(1);
-        }
-        if (text.length() > 0 && text.length() < 8 && isDigits(text)) {
-            return new CellIndex(0, Integer.parseInt(text));
-        }
-        throw new IllegalArgumentException("Invalid cell reference " + ref);
-    }
-
-    private static boolean isDigits(String text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isDigit(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return cell[0] == 0 ? new CellIndex(0, cell[1]) : new IndexedCell(cell[0], cell[1]);
     }
 
     @Override

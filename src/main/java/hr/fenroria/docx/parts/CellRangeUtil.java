@@ -71,7 +71,7 @@ public final class CellRangeUtil {
      * Splits "$B$7" into {column, row}; a missing column or row is 0 ("B" or "7"). Null when the
      * text is neither.
      */
-    private static int[] parseCellParts(String text) {
+    static int[] parseCellParts(String text) {
         int i = 0;
         int n = text.length();
         if (i < n && text.charAt(i) == '$') {

@@ -1,7 +1,5 @@
 package hr.fenroria.docx.parts;
 
-import java.util.ArrayList;
-
 /** An int as the start of index ranges: {@code until} (exclusive) and {@code to}/{@code upTo} (inclusive). */
 public final class IndexSeq {
     private final int value;
@@ -21,11 +19,7 @@ public final class IndexSeq {
 
     /** value, value + 1, ..., end - 1. */
     public SequenceBase until(int end) {
-        ArrayList<Object> out = new ArrayList<Object>();
-        for (int i = value; i < end; i++) {
-            out.add(Integer.valueOf(i));
-        }
-        return new SequenceBase(out);
+        return IntRange.until(value, end).toList();
     }
 
     /** value, value + 1, ..., end. */

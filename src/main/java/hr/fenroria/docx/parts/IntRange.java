@@ -1,7 +1,6 @@
 package hr.fenroria.docx.parts;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -142,38 +141,11 @@ public final class IntRange implements Range, Iterable<Object> {
 
     /** fn applied to each element, in order, as a sequence. */
     public final SequenceBase map(Function fn, Object builderFactory) {
-        ArrayList<Object> out = new ArrayList<Object>(length);
-        for (int i = 0; i < length; i++) {
-            out.add(fn.apply(Integer.valueOf(get(i))));
-        }
-        return new SequenceBase(out);
+        return toList().mapWith(fn, builderFactory);
     }
 
-    /**
-     * fn applied to each element, the results joined in order as one sequence. A result that is
-     * an Iterable or an array gives all its items, a Present its value, Absent or null nothing,
-     * anything else itself.
-     */
+    /** fn applied to each element, the results (sequences, arrays, Maybes, values) joined in order. */
     public final SequenceBase flatMap(Function fn, Object builderFactory) {
-        ArrayList<Object> out = new ArrayList<Object>();
-        for (int i = 0; i < length; i++) {
-            Object r = fn.apply(Integer.valueOf(get(i)));
-            if (r instanceof Iterable) {
-                for (Object o : (Iterable<?>) r) {
-                    out.add(o);
-                }
-            } else if (r instanceof Object[]) {
-                for (Object o : (Object[]) r) {
-                    out.add(o);
-                }
-            } else if (r instanceof Maybe) {
-                if (!((Maybe) r).isEmpty()) {
-                    out.add(((Maybe) r).get());
-                }
-            } else if (r != null) {
-                out.add(r);
-            }
-        }
-        return new SequenceBase(out);
+        return toList().flatMap(fn);
     }
 }

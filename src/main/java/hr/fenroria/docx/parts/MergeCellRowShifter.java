@@ -18,10 +18,10 @@ public final class MergeCellRowShifter
     public final Object apply(Object o)
     {
         MergeCellRange mrc = (MergeCellRange) o;
-        // An entry moves only if it lies below range or encloses it, and it must also fit inside
-        // minRow..maxRow. For example, with minRow 5 and maxRow 10, an entry on rows 4 to 6 stays
-        // put.
-        if(((mrc.range.isBelow(range)) || (mrc.range.encloses(range))) && (mrc.range.getStartRow() >= minRow) && (mrc.range.getEndRow() <= maxRow)) {
+        // An entry moves with the rows it starts in: whole rows minRow..maxRow move, in every
+        // column. For example, with minRow 5 and maxRow 10, an entry on rows 4 to 6 stays put and
+        // one on rows 10 to 11 moves.
+        if((mrc.range.getStartRow() >= minRow) && (mrc.range.getStartRow() <= maxRow)) {
             mrc.range.shiftRows(newRow);
             // Keeps the element's ref in step with the shifted range.
             mrc.writeRefAttribute();

@@ -9,13 +9,13 @@ public final class RowCopier2 extends AbstractFunction implements Function {
 
     /**
      * The target row is found or inserted at ref.index plus rowOffset; index 4 with offset 3 gives
-     * row 7. Every cell name in sourceRows is then copied by RowCopyStep2.
+     * row 7. Every cell of the source row, in any column, is then moved by RowCopyStep2.
      */
     public final Object apply(Object a) {
         RowElementRef ref = (RowElementRef)a;
         RowCopier2 self = this;
         Element row = SheetRows.getOrInsertCell(ref.element, ref.index + self.rowOffset);
-        self.sourceRows.toCellList().forEach(new RowCopyStep2(self, ref, row));
+        ((Traversal) ((Traversal) new XmlNodeWrapper(ref.element).childrenNamed(ElementNames.instance.cellName()).map(new RefAttributeColumn(), NodeCursorFactory.MODULE$.canBuildFrom())).map(new ColumnIndexMapper(), NodeCursorFactory.MODULE$.canBuildFrom())).forEach(new RowCopyStep2(self, ref, row));
         return Unit.VALUE;
     }
 

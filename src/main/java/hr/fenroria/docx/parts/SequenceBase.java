@@ -13,7 +13,7 @@ import java.util.List;
  * leave this one as it is. The add/append/remove family mutates in place (buffers and builders).
  */
 public class SequenceBase implements Traversal,
-        Traversable, SequenceLike, ObjectSeq, ValueSeq, ConvertibleSeq, SeqOps, NodeCursor<Object>, NodeStream<Object>, NodeList, NodeList2<Object>, NodeSequence, NodeSet, NodeCount, ElementList, ElementSet, ElementStream<Object>, Items, ItemSequence, ItemCollection, IndexedItems, IndexedList, IndexedView, IndexedValues, IndexedChars, ListView, MutableSeq, BufferView, CollectionOps, FilterResult, FilteredOps, StrictContainer, StrictList, ZippedList, RangeList, Segments, Slice, PairedCursor, IterableSource, ItemIterator, RecordIterator, ResultBuilder, ConstantSet, MediaList, TagSet, ColumnList, CellGroup, FormulaSet, FormulaSetHolder, FormulaSource, Dataset, RowOperations, FormulaSetBuilder {
+        Traversable, SequenceLike, ValueSeq, ConvertibleSeq, SeqOps, NodeCursor<Object>, NodeStream<Object>, NodeList, NodeList2<Object>, NodeSequence, NodeSet, NodeCount, ElementList, ElementSet, ElementStream<Object>, Items, ItemSequence, ItemCollection, IndexedItems, IndexedList, IndexedView, IndexedValues, IndexedChars, ListView, MutableSeq, BufferView, CollectionOps, FilterResult, FilteredOps, StrictContainer, StrictList, ZippedList, RangeList, PairedCursor, IterableSource, ItemIterator, RecordIterator, ResultBuilder, ConstantSet, MediaList, TagSet, ColumnList, CellGroup, FormulaSet, FormulaSetHolder, FormulaSource, Dataset, RowOperations, FormulaSetBuilder {
     protected final List<Object> items;
 
     /** The node these elements are the children of, when the sequence was made from a parent. */
@@ -180,37 +180,12 @@ public class SequenceBase implements Traversal,
         return a instanceof Number && b instanceof Number && ((Number) a).doubleValue() == ((Number) b).doubleValue();
     }
 
-    /** A new array of n elements for a type token (a Class, or an object with newArray(int)). */
+    /** A new array of n elements for a type token (a Class or a TypeValue); Object[] for any other. */
     public static Object newArray(Object token, int n) {
         if (token instanceof Class) {
             return java.lang.reflect.Array.newInstance((Class<?>) token, n);
         }
-        if (token instanceof TypeValue) {
-            return ((TypeValue) token).newArray(n);
-        }
-        if (token != null) {
-            try {
-                java.lang.reflect.Method m = token.getClass().getMethod("newArray", int.class);
-                m.setAccessible(true);
-                return m.invoke(token, n);
-            } catch (NoSuchMethodException e) {
-                // not a token with newArray: fall through to the runtime class
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            for (String name : new String[] {"runtimeClass", "getType", "type", "erasure", "getRawType"}) {
-                try {
-                    java.lang.reflect.Method m = token.getClass().getMethod(name);
-                    Object c = m.invoke(token);
-                    if (c instanceof Class) {
-                        return java.lang.reflect.Array.newInstance((Class<?>) c, n);
-                    }
-                } catch (Exception e) {
-                    // try the next accessor
-                }
-            }
-        }
-        return new Object[n];
+        return token instanceof TypeValue ? ((TypeValue) token).newArray(n) : new Object[n];
     }
 
     /** The elements copied into a new array of the token's type. */

@@ -39,171 +39,94 @@ public final class SheetUtil {
 
     /**
      * Operations on an array (of objects or of primitives) that give arrays back: filter, select,
-     * distinct and sortBy keep the component type of the array, map and flatMap build what their
-     * builder makes (see SequenceBase.build).
+     * distinct and sortBy keep the component type of the array (as RefArrayOps and IntArrayOps do),
+     * map and flatMap build what their builder makes (see SequenceBase.build).
      */
     public static final class Ops implements Iterable<Object> {
-        private final Object array;
-
-        private final java.util.List<Object> items;
+        private final SequenceBase seq;
 
         Ops(Object array) {
-            this.array = array;
-            this.items = SequenceBase.elementsOf(array);
-        }
-
-        // a new array of this array's component type holding elems
-        @SuppressWarnings("unchecked")
-        private <R> R same(java.util.List<Object> elems) {
-            Object out = java.lang.reflect.Array.newInstance(array.getClass().getComponentType(), elems.size());
-            for (int i = 0; i < elems.size(); i++) {
-                java.lang.reflect.Array.set(out, i, elems.get(i));
-            }
-            return (R) out;
+            this.seq = array instanceof int[] ? new IntArrayOps((int[]) array) : new RefArrayOps((Object[]) array);
         }
 
         /** The array's items in order, so an Ops can be passed where a sequence is read. */
         public final java.util.Iterator<Object> iterator() {
-            return items.iterator();
+            return seq.iterator();
         }
 
         public final boolean nonEmpty() {
-            return !items.isEmpty();
+            return seq.nonEmpty();
         }
 
-        @SuppressWarnings("unchecked")
         public final <R> R head() {
-            if (items.isEmpty()) {
-                throw new java.util.NoSuchElementException("head of empty array");
-            }
-            return (R) items.get(0);
+            return seq.head();
         }
 
         public final <R> R first() {
-            return head();
+            return seq.head();
         }
 
         public final Maybe headOption() {
-            return items.isEmpty() ? Absent.MODULE$ : new Present(items.get(0));
+            return seq.headOption();
         }
 
         public final boolean contains(Object value) {
-            return items.contains(value);
+            return seq.contains(value);
         }
 
         public final boolean exists(Function p) {
-            for (Object o : items) {
-                if (SequenceBase.truth(p.apply(o))) {
-                    return true;
-                }
-            }
-            return false;
+            return seq.exists(p);
         }
 
         public final Maybe find(Function p) {
-            for (Object o : items) {
-                if (SequenceBase.truth(p.apply(o))) {
-                    return new Present(o);
-                }
-            }
-            return Absent.MODULE$;
+            return seq.find(p);
         }
 
         public final void forEach(Function f) {
-            for (Object o : items) {
-                f.apply(o);
-            }
+            seq.foreach(f);
         }
 
         public final void foreach(Function f) {
-            forEach(f);
+            seq.foreach(f);
         }
 
         /** The items p accepts, as an array of the same component type. */
         public final <R> R filter(Function p) {
-            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
-            for (Object o : items) {
-                if (SequenceBase.truth(p.apply(o))) {
-                    out.add(o);
-                }
-            }
-            return same(out);
+            return seq.like(seq.filter(p).asList());
         }
 
         public final <R> R select(Function p) {
             return filter(p);
         }
 
-        /** The items without repeats, first occurrence kept, as an array of the same type. */
         public final <R> R distinct() {
-            return same(new java.util.ArrayList<Object>(new java.util.LinkedHashSet<Object>(items)));
+            return seq.distinct();
         }
 
-        /** The items ordered by key(item) with the given Comparator (stable). */
-        @SuppressWarnings("unchecked")
-        public final <R> R sortBy(final Function key, final Object ordering) {
-            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(items);
-            java.util.Collections.sort(out, new java.util.Comparator<Object>() {
-                public int compare(Object a, Object b) {
-                    Object ka = key.apply(a);
-                    Object kb = key.apply(b);
-                    return ordering instanceof java.util.Comparator
-                            ? ((java.util.Comparator<Object>) ordering).compare(ka, kb)
-                            : SequenceBase.compareKeys(ka, kb);
-                }
-            });
-            return same(out);
+        public final <R> R sortBy(Function key, Object ordering) {
+            return seq.sortBy(key, ordering);
         }
 
-        @SuppressWarnings("unchecked")
-        private Object extreme(Object ordering, int sign) {
-            if (items.isEmpty()) {
-                throw new java.util.NoSuchElementException("empty.min/max");
-            }
-            Object best = items.get(0);
-            for (Object o : items) {
-                int c = ordering instanceof java.util.Comparator
-                        ? ((java.util.Comparator<Object>) ordering).compare(o, best)
-                        : SequenceBase.compareKeys(o, best);
-                if (c * sign > 0) {
-                    best = o;
-                }
-            }
-            return best;
-        }
-
-        /** The smallest item by the given Comparator. */
         public final Object min(Object ordering) {
-            return extreme(ordering, -1);
+            return seq.min(ordering);
         }
 
-        /** The largest item by the given Comparator. */
         public final Object max(Object ordering) {
-            return extreme(ordering, 1);
+            return seq.max(ordering);
         }
 
-        /** f applied to each item, built by the builder (a typed array for an array builder). */
         public final <R> R map(Function f, Object builder) {
-            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(items.size());
-            for (Object o : items) {
-                out.add(f.apply(o));
-            }
-            return SequenceBase.build(builder, out);
+            return seq.map(f, builder);
         }
 
-        /** The items of f applied to each item, joined in order and built by the builder. */
         public final <R> R flatMap(Function f, Object builder) {
-            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
-            for (Object o : items) {
-                out.addAll(SequenceBase.elementsOf(f.apply(o)));
-            }
-            return SequenceBase.build(builder, out);
+            return seq.flatMap(f, builder);
         }
 
         /** Folds from the left: op gets Pair(accumulated, item). */
         public final Object fold(Object zero, Function op) {
             Object acc = zero;
-            for (Object o : items) {
+            for (Object o : seq) {
                 acc = op.apply(new Pair(acc, o));
             }
             return acc;
@@ -211,35 +134,27 @@ public final class SheetUtil {
 
         /** This array with value added in front, of the same component type. */
         public final <R> R toArrayOf(Object value, Object elementTag) {
-            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(items);
+            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(seq.asList());
             out.add(0, value);
-            return same(out);
+            return seq.like(out);
         }
 
         /** Pair(item, other item) for each position both have, built by the builder. */
         public final <R> R collectTo(Object other, Object builder) {
-            java.util.List<Object> others = SequenceBase.elementsOf(other);
-            int n = Math.min(items.size(), others.size());
-            java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(n);
-            for (int i = 0; i < n; i++) {
-                out.add(new Pair(items.get(i), others.get(i)));
-            }
-            return SequenceBase.build(builder, out);
+            return seq.zip(other, builder);
         }
 
-        /** The items as a sequence. */
         public final NodeCursor cursor() {
-            return new SequenceBase(items);
+            return seq.toList();
         }
 
-        /** The items as a sequence. */
         public final SequenceBase toList() {
-            return new SequenceBase(items);
+            return seq.toList();
         }
 
         /** The distinct items as a set-like sequence (a TagSet for tag names). */
         public final SequenceBase toSet() {
-            return new SequenceBase(new java.util.LinkedHashSet<Object>(items));
+            return new SequenceBase(new java.util.LinkedHashSet<Object>(seq.asList()));
         }
 
         public final SequenceBase toSegments() {

@@ -11,23 +11,14 @@ public final class TextBuilder {
         text = new StringBuilder();
     }
 
-    private TextBuilder(String content) {
-        text = new StringBuilder(content == null ? "" : content);
-    }
-
     /**
      * Starts the builder with the given content; the byte only tells this constructor apart.
      */
     public TextBuilder(String content, byte unused) {
-        this(content);
+        text = new StringBuilder(content == null ? "" : content);
     }
 
     public final TextBuilder append(Object value) {
-        text.append(value);
-        return this;
-    }
-
-    public final TextBuilder append(String value) {
         text.append(value);
         return this;
     }

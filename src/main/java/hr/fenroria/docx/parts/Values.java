@@ -23,9 +23,7 @@ public final class Values {
 
     /** Unboxes a Number (or Character) to int; null gives 0. */
     public static int unboxInt(Object value) {
-        if (value == null) return 0;
-        if (value instanceof Character) return ((Character) value).charValue();
-        return ((Number) value).intValue();
+        return BoxesRunTime.unboxToInt(value);
     }
 
     /** Same as unboxInt. */
@@ -40,7 +38,7 @@ public final class Values {
 
     /** Unboxes a Boolean; null gives false. */
     public static boolean unboxBoolean(Object value) {
-        return value != null && ((Boolean) value).booleanValue();
+        return BoxesRunTime.unboxToBoolean(value);
     }
 
     /** Evaluates and drops a value (the result of a step kept only for its effect). */
