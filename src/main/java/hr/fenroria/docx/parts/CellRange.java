@@ -110,11 +110,6 @@ public final class CellRange {
         return new SequenceBase(names);
     }
 
-    /** Every cell column of the range as its letters; a row copy walks these per row. */
-    public final Traversal toCellList() {
-        return columnNames();
-    }
-
     /** True when other lies completely inside this range. */
     public final boolean encloses(CellRange other) {
         return other != null
@@ -143,11 +138,6 @@ public final class CellRange {
         return other != null
                 && other.startColumn <= endColumn && other.endColumn >= startColumn
                 && other.startRow <= endRow && other.endRow >= startRow;
-    }
-
-    /** True when this range starts below the last row of other. */
-    public final boolean isBelow(CellRange other) {
-        return startRow > other.endRow;
     }
 
     /** Moves both rows by count (down when positive). */
