@@ -44,6 +44,14 @@ public class ProcessDataTest {
 
     public enum Color { RED, GREEN }
 
+    public static class Fluent {
+        private String value = "v";
+        public Fluent value(int n) { return this; }
+        public Fluent value(String v) { value = v; return this; }
+        public String value() { return value; }
+        public Fluent value(String v, int n) { return this; }
+    }
+
     static String fill(String template, Object data) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ITemplateDocument doc = Configuration.factory().open(new ByteArrayInputStream(template.getBytes(StandardCharsets.UTF_8)), "txt", out);
@@ -99,6 +107,19 @@ public class ProcessDataTest {
         assertEquals("q q", fill("[[a]] [[a]]", n));
         assertEquals("q q [[a]:id(2)]", fill("[[a]:id(1)] [[a]:id(1)] [[a]:id(2)]", n));
         assertEquals("q q q", fill("[[a]:id(1)] [[a]:id(1)] [[a]:id(2):all]", n));
+    }
+
+    @Test
+    public void listItemsFillTheirOwnNestedMembers() throws Exception {
+        List<Node> list = nodes("a", "b");
+        list.get(0).b = new Node("x", null);
+        list.get(1).b = new Node("y", null);
+        assertEquals("a x\nb y\n", fill("[[a]] [[b.a]]\n", list));
+    }
+
+    @Test
+    public void aMethodIsReadThroughItsOverloadWithoutParameters() throws Exception {
+        assertEquals("v", fill("[[value]]", new Fluent()));
     }
 
     @Test

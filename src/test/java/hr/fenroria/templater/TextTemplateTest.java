@@ -175,6 +175,23 @@ public class TextTemplateTest {
     }
 
     @Test
+    public void resizeRepeatsOnlyItsOwnLineWhenLineEndingsAreMixed() {
+        assertEquals("H\r\npen\nink\nT\r\n", fill("H\r\n[[name]]\nT\r\n", new Order().items));
+    }
+
+    @Test
+    public void flushingAgainWritesTheClonesOnce() throws Exception {
+        File file = folder.newFile("twice.txt");
+        Files.write(file.toPath(), "<[[a]]>".getBytes(Charset.defaultCharset()));
+        ITemplateDocument doc = Configuration.factory().open(file.getPath());
+        doc.templater().clone(1)[0].replace("a", 2);
+        doc.templater().replace("a", 1);
+        doc.flush();
+        doc.flush();
+        assertEquals("<1><2>", new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset()));
+    }
+
+    @Test
     public void clonesAreAppendedInOrderOnWrite() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ITemplateDocument doc = open("<[[a]:m]>", "txt", out);

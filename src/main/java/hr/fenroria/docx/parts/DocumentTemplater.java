@@ -94,7 +94,8 @@ public final class DocumentTemplater implements ITemplater {
                 int index = Values.toInt(((Present) last).value());
                 int start = Lines.lineStart(text.substring(0, index));
                 String rest = text.substring(start);
-                int length = Math.max(rest.indexOf('\r'), rest.indexOf('\n')) + 1;
+                java.util.regex.Matcher end = java.util.regex.Pattern.compile("\r\n?|\n").matcher(rest);
+                int length = end.find() ? end.end() : 0;
                 if (length <= 0) {
                     length = text.length() - start;
                 }
@@ -152,7 +153,7 @@ public final class DocumentTemplater implements ITemplater {
     }
 
     public final String getContent() {
-        return ((TextBuilder) pooler.foldLeft(holder, new StringJoiner())).toString();
+        return ((TextBuilder) pooler.foldLeft(new TextBuilder(holder.toString(), (byte)0), new StringJoiner())).toString();
     }
 
     public final void writeTo(OutputStream output) {

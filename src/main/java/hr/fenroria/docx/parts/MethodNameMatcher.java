@@ -10,8 +10,7 @@ public final class MethodNameMatcher extends AbstractFunction implements Functio
 	}
 
 	/**
-	 * Exact, case-sensitive name match. Overloads are not told apart, so the first method found
-	 * with that name wins.
+	 * Exact, case-sensitive name match among methods without parameters, the ones a tag can read.
 	 */
 	@Override
 	public final Object apply(Object method0) {
@@ -19,7 +18,7 @@ public final class MethodNameMatcher extends AbstractFunction implements Functio
 		Method method = (Method)method0;
 		String a = method.getName();
 		String b = name;
-		it = a == null ? b == null : a.equals(b);
+		it = (a == null ? b == null : a.equals(b)) && method.getParameterTypes().length == 0;
 		return Boolean.valueOf(it);
 	}
 

@@ -41,14 +41,16 @@ public final class ReflectiveResolver implements ValueFilter {
 	public final boolean resolveChain(String tag, ITemplater templater, TagSet context, Object tagValue, Maybe global) {
 		boolean foo = resolveDirect(tag, templater, context, tagValue, global);
 		// If the tag is not bound directly, each chained resolver is tried. If none matches,
-		// members are looked up under tag plus a dot, e.g. "order" becomes "order.".
+		// members are looked up under tag plus a dot, e.g. "order" becomes "order.". An explicit
+		// false flag (one list item at a time) skips this resolver in the chain, so the members
+		// keep the flag.
 		if (!foo && tagValue != null && !tagValue.equals(Absent.INSTANCE)) {
-			if (chain.get().toList().asSeq().find(new PathPrefixer(tag, templater, tagValue)) instanceof Present) {
+			if (chain.get().toList().asSeq().filter(f -> f != this || global.isEmpty() || Values.unboxBoolean(global.get())).find(new PathPrefixer(tag, templater, tagValue)) instanceof Present) {
 				foo = true;
 			}
 			else {
 				String prefix = new TextBuilder().append((Object)tag).append((Object)".").toString();
-				foo = evaluate(prefix, templater, tagValue);
+				foo = resolveReflective(prefix, templater, context, tagValue, global);
 			}
 		}
 		return foo;
