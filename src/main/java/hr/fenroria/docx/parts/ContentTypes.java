@@ -50,6 +50,8 @@ public final class ContentTypes {
       next = forward ? OoxmlUtil.wrapNode((Node)last).nextElement() : OoxmlUtil.wrapNode((Node)last).previousElement();
       if (next instanceof Present) {
         Element wrapper = (Element)((Present<Element>)next).value();
+        // Walking back, a section's closing paragraph (insertPages puts one after each marker) ends the page before.
+        found = !forward && wrapper.getElementsByTagName(HeaderFooterSelectors._instance.sectPropsTag()).getLength() > 0;
         String wrapperName = wrapper.getNodeName();
         String wrapperTag = HeaderFooterSelectors._instance.wrapperTag();
         Node wrapperChild;
