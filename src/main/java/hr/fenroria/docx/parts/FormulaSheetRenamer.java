@@ -15,9 +15,9 @@ public final class FormulaSheetRenamer extends AbstractFunction implements Funct
       DefinedNameUtil definedNameUtil = DefinedNameUtil.INSTANCE;
       String unquoteSheetName = DefinedNameUtil.INSTANCE.unquoteSheetName(formula.getTextContent());
       String prefix = unquoteSheetName;
-      // Only the leading prefix is replaced; the text from prefix.length() onward is kept as it
-      // is.
-      formula.setTextContent(new TextBuilder().append(self.context.relations.offsetSheet(prefix, self.targetPart.getName(), self.sheetPart.getName())).append(formula.getTextContent().substring(prefix.length())).toString());
+      // Only the leading (possibly quoted) sheet name is replaced; the text from the last '!' onward
+      // is kept as it is.
+      formula.setTextContent(new TextBuilder().append(self.context.relations.offsetSheet(prefix, self.targetPart.getName(), self.sheetPart.getName())).append(formula.getTextContent().substring(formula.getTextContent().lastIndexOf(33))).toString());
       return Unit.INSTANCE;
    }
    public   FormulaSheetRenamer(WorkbookReader context, DocumentPart sheetPart, DocumentPart targetPart) {
