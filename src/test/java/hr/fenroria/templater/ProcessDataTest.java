@@ -162,6 +162,7 @@ public class ProcessDataTest {
     public void resultSetTableAndFixedKeepTheRegionAndClearTheRest() throws Exception {
         assertEquals("1 n1\n2 n2\n \n", fill("[[id]:table] [[name]]\n[[id]] [[name]]\n[[id]] [[name]]\n", rows(2)));
         assertEquals("1\n", fill("[[id]:fixed]\n", rows(3)));
+        assertEquals("1\n2\n", fill("[[rs.id]:table]\n[[rs.id]]\n", Collections.singletonMap("rs", rows(3))));
     }
 
     @Test

@@ -39,7 +39,7 @@ public final class ResultSetRenderer implements ValueFilter {
                     TagSet data = SheetUtil.toOps(columnTags).toSegments();
                     // If any column has table or fixed metadata, resizing is skipped and the
                     // templates are cleaned after all rows.
-                    boolean table = columns.exists(new MetadataLookup(context, "table")) || columns.exists(new MetadataLookup(context, "fixed"));
+                    boolean table = data.exists(new MetadataLookup(context, "table")) || data.exists(new MetadataLookup(context, "fixed"));
                     // The buffer is reused across batches. Slots past count still hold rows from
                     // the previous batch and are never read.
                     Object[][] cells = new Object[1000][];
