@@ -12,10 +12,10 @@ public final class BracketEscapeFilter extends AbstractFunction implements Funct
             public Object apply(Object o) {
               Pair pair = (Pair) o;
               if (pair != null) {
-                int offset = Unboxing.toInt(pair.second());
+                int offset = BoxesRunTime.unboxToInt(pair.second());
                 boolean result;
 
-                if (Unboxing.toChar(pair.first()) == ']') {
+                if (BoxesRunTime.unboxToChar(pair.first()) == ']') {
                   int idx = this.element.getTextContent().indexOf(this.owner.context.escapeToken);
                   // With one collected run, escapeToken must occur after index 0 and before the
                   // bracket. Once more runs are collected, every ']' is checked.

@@ -259,7 +259,7 @@ public class CellImage extends ValueReader {
 
     /** The sheet part the cell lies on. */
     public final XmlPart sheet() {
-        return (XmlPart) (Object) this.sheetPart;
+        return this.sheetPart;
     }
 
     /** Writes the text over the tag in this cell. */

@@ -11,7 +11,7 @@ public final class CellMapper extends AbstractFunction implements Function {
    * element.
    */
   public final Object apply(Object o) {
-    int cellRow = Boxes.unboxToInt(o);
+    int cellRow = BoxesRunTime.unboxToInt(o);
     return new RowElement(source, cellRow, SheetRows.findCell(element, cellRow));
   }
 

@@ -11,7 +11,7 @@ public final class ColumnNameMapper extends AbstractFunction implements Function
     private ResultSetMetaData metaData;
     public Object apply(Object i) {
       try {
-        int idx = Unboxing.toInt(i); String name = this.metaData.getColumnName(idx); return new Pair(Integer.valueOf(idx), name);
+        int idx = BoxesRunTime.unboxToInt(i); String name = this.metaData.getColumnName(idx); return new Pair(Integer.valueOf(idx), name);
       } catch (Throwable t0) {
         throw rethrow(t0);
       }

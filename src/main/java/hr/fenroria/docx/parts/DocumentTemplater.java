@@ -104,7 +104,7 @@ public final class DocumentTemplater implements ITemplater {
                                 .append(line.endsWith("\r") || line.endsWith("\n") || count <= 1 ? "" : lineSeparator)
                                 .append(line).toString();
                 if (count == 0) {
-                    ((Items) tagMap.keys().flatMap(new TagMatcher(this, text, block, start), Iterables.MODULE$.builderFactory())).forEach(new TagRemover(this));
+                    ((Items) tagMap.keys().flatMap(new TagMatcher(this, text, block, start), ConstantSet.MODULE$.builderFactory())).forEach(new TagRemover(this));
                     holder.delete(start, start + length);
                 }
                 else {
@@ -147,7 +147,7 @@ public final class DocumentTemplater implements ITemplater {
     }
 
     public final ITemplater[] clone(int count) {
-        Traversal copies = (IndexedItems) Conversions.intOps(1).to(count).map(new Cloner(this), IndexedSeqs.MODULE$.builderFactory());
+        Traversal copies = (IndexedItems) Conversions.intOps(1).to(count).map(new Cloner(this), ConstantSet.MODULE$.builderFactory());
         pooler.appendAll(copies);
         return (ITemplater[]) copies.toArray(ClassOps.forClass(ITemplater.class));
     }

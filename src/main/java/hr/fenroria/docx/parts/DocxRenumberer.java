@@ -41,7 +41,7 @@ public final class DocxRenumberer extends AbstractFunction implements Function {
     // One past the highest numeric value of the attribute, or 1 when there are no nodes.
     private static int nextId(NodeCursor node, String name) {
         
-        return node.nonEmpty() ? BoxedValues.toInt(((SeqOps) node.buildWith(new ValueAttributeReader(name), ConstantSet.MODULE$.empty())).collectCount(
+        return node.nonEmpty() ? BoxesRunTime.unboxToInt(((SeqOps) node.buildWith(new ValueAttributeReader(name), ConstantSet.MODULE$.empty())).collectCount(
                 CountExtractor.MODULE$)) + 1 : 1;
     }
     

@@ -92,7 +92,7 @@ public final class ElementContext {
         int level;
         if (hasNumbering) {
             // A numbered paragraph without a parsable level gets -1.
-            level = BoxedValues.toInt(FieldUtils.numberingLevel((Element) paragraph.get()).orElse(new MinusOneConstant()));
+            level = BoxesRunTime.unboxToInt(FieldUtils.numberingLevel((Element) paragraph.get()).orElse(new MinusOneConstant()));
         } else {
             level = -1;
         }
@@ -110,7 +110,7 @@ public final class ElementContext {
                 if ((cursor = OoxmlUtil.wrapNode((Node) cursor.get()).previousSibling()).isPresent()) {
                     cursorLevel = FieldUtils.numberingLevel((Element) cursor.get());
                 }
-            } while (cursor.isPresent() && cursorLevel.isPresent() && BoxedValues.toInt(cursorLevel.get()) < maxLevel);
+            } while (cursor.isPresent() && cursorLevel.isPresent() && BoxesRunTime.unboxToInt(cursorLevel.get()) < maxLevel);
         }
         ancestors = list;
         NodeCursor keys;

@@ -10,7 +10,7 @@ public final class ElementMatchFilter extends AbstractFunction implements Functi
         boolean result;
 
         // The model column is compared by equals; a null column matches only a null element.
-        Object column = Nullables.wrap(item.getTableModel().column).orNull();
+        Object column = OptionOps.of(item.getTableModel().column).orNull();
         result = column == null ? element == null : column.equals(element);
 
         return Boolean.valueOf(result);

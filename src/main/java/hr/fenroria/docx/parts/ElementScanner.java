@@ -34,7 +34,7 @@ public final class ElementScanner extends AbstractFunction implements Function {
         if (text == null || !text.contains("[[")) {
             return Unit.INSTANCE;
         }
-        DocumentPart part = (DocumentPart) (Object) sheet;
+        DocumentPart part = (DocumentPart) sheet;
         ValueReader tables = new ValueReader(new TableFinder(owner));
         ValueReader formulas = new ValueReader(new NamedRanges(owner));
         for (PartDocument tag : Tagger.parse(text)) {

@@ -1,7 +1,8 @@
 package hr.fenroria.docx.parts;
 
 /**
- * True for a merged block that is absent: CellRangeUtil.of found no range to merge.
+ * True for an absent optional value: a merged block CellRangeUtil.of did not find, or a missing
+ * header cell position (resize then copies sheets instead of resizing rows in place).
  */
 public final class EmptyRangeFilter extends AbstractFunction implements Function {
 

@@ -10,9 +10,9 @@ public final class ItemChildMapper extends AbstractUnaryFunction implements Seri
 
    public final Object apply(Object value) {
       TemplateTableFiller filler = (TemplateTableFiller) value;
-      return (NodeList2) ((NodeList2) this.parent.transform.map(new ElementPairMapper2(), ArraySeqs.MODULE$.builderFactory()))
+      return (NodeList2) ((NodeList2) this.parent.transform.map(new ElementPairMapper2(), ConstantSet.MODULE$.builderFactory()))
             .withFilter(new SubtreeMapper(filler))
-            .map(new ItemSelectionMapper(this, filler), ArraySeqs.MODULE$.builderFactory());
+            .map(new ItemSelectionMapper(this, filler), ConstantSet.MODULE$.builderFactory());
    }
 
    public ItemChildMapper(ItemToNodeMapper parent, String tagName) {

@@ -14,7 +14,7 @@ public final class ItemToNodeMapper extends AbstractUnaryFunction implements Ser
       String tag = (String) value;
       JavaCollections javaCollections = JavaCollections.MODULE$;
       return (NodeSequence) JavaCollections.asScala((List) this.templater.getCache().apply(tag))
-            .flatMap(new ItemChildMapper(this, tag), SequenceFactory.MODULE$.builderFactory());
+            .flatMap(new ItemChildMapper(this, tag), ConstantSet.MODULE$.builderFactory());
    }
 
    public ItemToNodeMapper(XmlTemplater templater, NodeList2 transform) {

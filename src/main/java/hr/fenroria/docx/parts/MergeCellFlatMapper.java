@@ -15,7 +15,7 @@ public final class MergeCellFlatMapper
         DocumentPart p = (DocumentPart) o;
         // A part yields one range for every child element of each root child that has the
         // mergeCell name; a part with none yields nothing.
-        return OoxmlUtil.wrapNode((Node)p.getRootElement()).childNamed(ElementNames.MODULE$.mergeCellName()).flatMap(new MergeCellNodeMapper(this, p), SeqBuilders.MODULE$.builderFactory());
+        return OoxmlUtil.wrapNode((Node)p.getRootElement()).childNamed(ElementNames.MODULE$.mergeCellName()).flatMap(new MergeCellNodeMapper(this, p), ConstantSet.MODULE$.builderFactory());
     }
 
     public MergeCellFlatMapper(MergeCellEditor _editor)

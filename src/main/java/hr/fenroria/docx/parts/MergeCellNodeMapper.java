@@ -18,7 +18,7 @@ public final class MergeCellNodeMapper
         Element el = (Element) o;
         // Every child element becomes a MergeCellRange for this part; the children are not
         // filtered by name.
-        return OoxmlUtil.wrapNode((Node)el).childElements().map(new MergeCellRangeMapper(this), SeqBuilders.MODULE$.builderFactory());
+        return OoxmlUtil.wrapNode((Node)el).childElements().map(new MergeCellRangeMapper(this), ConstantSet.MODULE$.builderFactory());
     }
 
     public MergeCellNodeMapper(MergeCellFlatMapper _$outer, DocumentPart _part)

@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Shifts merge entries below or matching a range whose rows lie within the given bounds.
+ * Shifts the merge entries that start within the given rows.
  */
 public final class MergeCellRowShifter
     extends FunctionBase

@@ -51,14 +51,14 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       meh_1.archive.addOverride(relationship, OoxmlContentTypes.INSTANCE.getWorksheetType());
       Element element_1 = ((Document)meh_1.workbookDoc.get()).createElement(ElementNames.INSTANCE.sheet());
       // The new sheet element goes right after the cursor element.
-      OoxmlUtil.INSTANCE.wrapNode(elemmm_1).append(element_1);
+      OoxmlUtil.INSTANCE.wrapNode(elemmm_1).replaceWith(element_1);
       element_1.setAttribute("name", new TextBuilder().append("Sheet").append(Integer.valueOf(sheetNumber).toString()).toString());
       element_1.setAttribute("sheetId", Integer.valueOf(sheetNumber).toString());
       element_1.setAttribute("r:id", sheetRelId);
       PivotCacheParts virtualSheet = new PivotCacheParts(context, part1mm);
       // The findPart lookups below use the new name, so this registration comes before them;
       // defined names bound to the source are then copied for the new part.
-      context.archive.copyRelationships(part1mm.getName(), pmm);
+      context.archive.putPart(part1mm.getName(), pmm);
       ((FormulaSet)context.relations.getFormulas().filter(new hr.fenroria.docx.parts.PartEqualityFilter(pmm))).foreach(new hr.fenroria.docx.parts.DefinedNameWriter(context, part1mm));
       PivotCacheParts virtualSheet_1 = virtualSheet;
       DocumentPart part1mm_1 = part1mm;

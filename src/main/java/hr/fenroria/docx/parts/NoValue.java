@@ -1,8 +1,11 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Another name for the unit value; see {@link Unit}.
+ * The "nothing here" marker a step returns when it is run for its effect only.
  */
 public final class NoValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final NoValue INSTANCE = new NoValue();
+
+    private NoValue() {
+    }
 }

@@ -9,7 +9,7 @@ public final class NodeStorer extends AbstractFunction implements Function {
 
     public final Object apply(Object input) {
         final DocumentPart part = (DocumentPart) input;
-        return new AttributeSetter(templater, (XmlPart) (Object) part).apply(part.getRootElement());
+        return new AttributeSetter(templater, part).apply(part.getRootElement());
     }
 
     public NodeStorer(SheetTemplater templater) {

@@ -17,12 +17,12 @@ public final class NumberingReplacer extends AbstractFunction implements Functio
         String numId = (String) match.numId;
         String abstractId = (String) match.abstractId;
         // numMap has an entry only for num ids that existed when DocxRenumberer ran.
-        int newNumId = BoxedValues.toInt(numMap.apply(numId));
+        int newNumId = BoxesRunTime.unboxToInt(numMap.apply(numId));
         FieldUtils.setNumId((Element) match.target, newNumId);
         // A later paragraph with the same numId finds the copy made for an earlier one, so it is
         // only retargeted.
         if (!exists(HeaderFooterSelectors.MODULE$.numTag(), HeaderFooterSelectors.MODULE$.numIdAttr(), Integer.valueOf(newNumId).toString())) {
-            int newAbstractId = BoxedValues.toInt(abstractMap.apply(abstractId));
+            int newAbstractId = BoxesRunTime.unboxToInt(abstractMap.apply(abstractId));
             OoxmlUtil.wrapNode(child(HeaderFooterSelectors.MODULE$.numTag())).replaceWith(OoxmlUtil.wrapNode(((Node) match.numNode).cloneNode(true)).asSequence());
             // The copy is read back as the last num child; the attributes below are set on that
             // element.

@@ -34,7 +34,7 @@ public final class PartCopier extends AbstractFunction1<HFElement,Object> {
         Document doc = (Document)copy;
         // The override takes a leading slash; the stored part name does not.
         archive.addOverride(new StringBuilder().append("/").append(partName).toString(), contentType);
-        archive.copyRelationships(partName, template);
+        archive.putPart(partName, template);
         doc.setXmlStandalone(true);
         DocumentPart part = new DocumentPart(new Present<Document>(doc), partName, template.getBytes());
         owner.archive.parts.add(part);

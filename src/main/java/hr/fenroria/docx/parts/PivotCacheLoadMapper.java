@@ -13,7 +13,7 @@ public final class PivotCacheLoadMapper
         DocumentPart p = (DocumentPart) o;
         // The part is looked up again by name in the workbook, and an unknown name yields no
         // entries instead of failing.
-        return context.workbook.findPart(p.getName()).toOption().flatMap(new PivotCacheRecordMapper(this, p), SeqBuilders.MODULE$.builderFactory());
+        return context.workbook.findPart(p.getName()).toOption().flatMap(new PivotCacheRecordMapper(this, p), ConstantSet.MODULE$.builderFactory());
     }
 
     public PivotCacheLoadMapper(PivotCacheContext _context)

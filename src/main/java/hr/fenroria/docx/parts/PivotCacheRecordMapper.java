@@ -17,7 +17,7 @@ public final class PivotCacheRecordMapper
         DocumentPart p = (DocumentPart) o;
         // This works on the part found in the workbook, which is the argument, not on the part
         // field; only children accepted by TypeAttributeMatcher are mapped.
-        return OoxmlUtil.wrapNode((Node)p.getRootElement()).childElements().filter(new TypeAttributeMatcher()).map(new PivotCacheResolver(this), SeqBuilders.MODULE$.builderFactory());
+        return OoxmlUtil.wrapNode((Node)p.getRootElement()).childElements().filter(new TypeAttributeMatcher()).map(new PivotCacheResolver(this), ConstantSet.MODULE$.builderFactory());
     }
 
     public PivotCacheRecordMapper(PivotCacheLoadMapper _$outer, DocumentPart _part)

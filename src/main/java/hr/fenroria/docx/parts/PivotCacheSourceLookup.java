@@ -13,7 +13,7 @@ public final class PivotCacheSourceLookup extends AbstractFunction implements Fu
         Element root = o instanceof DocumentPart ? ((DocumentPart) o).getRootElement() : (Element) o;
         Maybe source = PivotSourceUtil.findCacheSource(root);
         if (!source.isEmpty()) {
-            ((Traversal) (Object) target).asList().add(source.get());
+            target.asList().add(source.get());
         }
         return Unit.INSTANCE;
     }

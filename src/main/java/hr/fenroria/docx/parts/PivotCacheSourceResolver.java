@@ -34,8 +34,8 @@ public final class PivotCacheSourceResolver
         worksheetSource = PivotSourceUtil.findSourceSheet(cacheSource).flatMap(resolver).collect(new SourceValueExtractor());
         // records is absent unless the cache source has a ref attribute and its sheet resolved to
         // a part.
-        records = ((NodeList2)((NodeList2)MaybeOps.lift(cacheSource.filter(new HasRefAttributeFilter())
-).zip((IterableSource) worksheetSource.toOption(), IterableBuilders.MODULE$.builderFactory())).map(new RefRangeResolver(), IterableBuilders.MODULE$.builderFactory())).headOption();
+        records = ((NodeList2)((NodeList2)OptionWrapper.toIterable(cacheSource.filter(new HasRefAttributeFilter())
+).zip((IterableSource) worksheetSource.toOption(), ConstantSet.MODULE$.builderFactory())).map(new RefRangeResolver(), ConstantSet.MODULE$.builderFactory())).headOption();
     }
 
 }

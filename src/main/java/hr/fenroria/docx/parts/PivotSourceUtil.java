@@ -13,11 +13,11 @@ public final class PivotSourceUtil
         new PivotSourceUtil();
     }
 
-    /** Aggregates the cacheId values of the package's pivot table parts. */
+    /** The highest cacheId among the package's pivot table parts. */
     public static int countCacheRecords(OpcPackage wb)
     {
         // Only parts with the pivot table content type are read; the highest cacheId is returned.
-        return BoxedValues.unboxToInt(((NodeStream)wb.toXmlParts(SheetUtil.formulaSource((Object[]) new String[]{OoxmlContentTypes.MODULE$.getPivotTableType()})).map(new CacheIdLookup(), SeqBuilders.MODULE$.builderFactory())).max(CountExtractor.MODULE$)
+        return BoxesRunTime.unboxToInt(((NodeStream)wb.toXmlParts(SheetUtil.formulaSource((Object[]) new String[]{OoxmlContentTypes.MODULE$.getPivotTableType()})).map(new CacheIdLookup(), ConstantSet.MODULE$.builderFactory())).max(CountExtractor.MODULE$)
 );
     }
 

@@ -26,7 +26,7 @@ public final class PivotTableRebuilder extends AbstractFunction implements Funct
             final PivotCacheParts entry = (PivotCacheParts) o;
             parts.add(entry.part);
             // tableRef holds (table name, table part) pairs.
-            for (Object ref : (Iterable<?>) (Object) entry.tableRef) {
+            for (Object ref : entry.tableRef) {
                 tables.add(((Pair) ref).second());
             }
             dimensions.addAll(entry.colsVar.asList());

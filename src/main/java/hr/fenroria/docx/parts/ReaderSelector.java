@@ -33,7 +33,7 @@ public final class ReaderSelector extends AbstractFunction implements Function {
             // Absent lets DocumentReaders report the extension as unsupported.
             result = Absent.MODULE$;
          }
-         return ResultUnwrapper.unwrap(result);
+         return OptionWrapper.toIterable(result);
       } catch (Throwable t) {
          throw rethrow(t);
       }

@@ -27,13 +27,13 @@ public final class ResultSetRenderer implements ValueFilter {
                 // JDBC column indexes start at 1. A column is kept when some tag starts with name
                 // + column name.
                 if ((columns = (ColumnList) ((Traversal) new IndexSeq(1).to(metaData.getColumnCount()).
-                        map(new ColumnInfoMapper(metaData), Builders.INSTANCE.defaultBuilder())).
+                        map(new ColumnInfoMapper(metaData), ConstantSet.MODULE$.builderFactory())).
                         filter(new ColumnMatcher(name, tags)).
-                        map(new ColumnNameExtractor(), Builders.INSTANCE.defaultBuilder())).nonEmpty()) {
+                        map(new ColumnNameExtractor(), ConstantSet.MODULE$.builderFactory())).nonEmpty()) {
                     // Keeps the tags that begin with some name + column, for example "r.id.x" for
                     // "r.id".
                     String[] columnTags = (String[]) new ArrayOps((Object[]) tags).filter(new TagStartsWithFilter(
-                            (String[]) ((ConvertibleSeq) columns.map(new PrefixedNameMapper(name), Builders.INSTANCE.defaultBuilder())).
+                            (String[]) ((ConvertibleSeq) columns.map(new PrefixedNameMapper(name), ConstantSet.MODULE$.builderFactory())).
                                     toArray(ClassTags.classTag(String.class))
                     ));
                     TagSet data = SheetUtil.toOps(columnTags).toSegments();
@@ -78,7 +78,7 @@ public final class ResultSetRenderer implements ValueFilter {
                                 int i = range.first();
                                 while (true) {
                                     ((SequenceLike) columns.select(SheetUtil.toSeq(cells[i]),
-                                            Builders.INSTANCE.defaultBuilder())).
+                                            ConstantSet.MODULE$.builderFactory())).
                                             forEach(new CellRenderer(rowRenderer));
                                     if (i == last) {
                                         break;

@@ -10,7 +10,7 @@ public final class RowBuilder extends AbstractFunction implements Function {
     public final Object apply(Object a) {
         DocumentPart part = (DocumentPart)a;
         RowBuilder self = this;
-        return new SheetLoader(part, SetOps.wrap(self.editor.pending), new StringLookup(self));
+        return new SheetLoader(part, ListOps.wrap(self.editor.pending), new StringLookup(self));
     }
 
     public RowBuilder(TableEditor editor) {

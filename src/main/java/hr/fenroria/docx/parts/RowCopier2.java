@@ -15,7 +15,7 @@ public final class RowCopier2 extends AbstractFunction implements Function {
         RowElementRef ref = (RowElementRef)a;
         RowCopier2 self = this;
         Element row = SheetRows.getOrInsertCell(ref.element, ref.index + self.rowOffset);
-        ((Traversal) ((Traversal) new XmlNodeWrapper(ref.element).childrenNamed(ElementNames.instance.cellName()).map(new RefAttributeColumn(), NodeCursorFactory.MODULE$.canBuildFrom())).map(new ColumnIndexMapper(), NodeCursorFactory.MODULE$.canBuildFrom())).forEach(new RowCopyStep2(self, ref, row));
+        ((Traversal) ((Traversal) new XmlNodeWrapper(ref.element).childrenNamed(ElementNames.instance.cellName()).map(new RefAttributeColumn(), ConstantSet.MODULE$.canBuildFrom())).map(new ColumnIndexMapper(), ConstantSet.MODULE$.canBuildFrom())).forEach(new RowCopyStep2(self, ref, row));
         return Unit.VALUE;
     }
 

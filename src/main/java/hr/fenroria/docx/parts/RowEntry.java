@@ -40,7 +40,7 @@ public final class RowEntry {
     }
 
     private final Element cell;
-    /** The row element that holds the cell (the cell's value element). */
+    /** The row element that holds the cell. */
     final Maybe row;
     /** The table the cell lies in (the source table), and the named ranges of its sheet. */
     final Maybe table;
@@ -48,12 +48,8 @@ public final class RowEntry {
 
     /** The text of the cell's value element ("v"), or null when it has none. */
     public final Object getValue() {
-        for (org.w3c.dom.Node n = cell.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n instanceof Element && "v".equals(((Element) n).getTagName())) {
-                return n.getTextContent();
-            }
-        }
-        return null;
+        Maybe value = OoxmlUtil.wrapNode(cell).namedChildren(ElementNames.MODULE$.valueTag());
+        return value.isEmpty() ? null : ((Element) value.get()).getTextContent();
     }
 
     /**

@@ -20,7 +20,7 @@ public final class RowRenderer extends AbstractIntAction implements Function {
     public void acceptInt(int row) {
         ((SequenceLike) columns.select(
                 SheetUtil.toSeq(cells[row]),
-                Builders.INSTANCE.defaultBuilder()
+                ConstantSet.MODULE$.builderFactory()
         )).forEach(new CellRenderer(this));
     }
 

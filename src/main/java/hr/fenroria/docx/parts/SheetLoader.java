@@ -13,7 +13,7 @@ public final class SheetLoader {
     this.context = context;
     this.document = workbook.getDocument();
     // Sheet names are lower-cased so RefParser's lookup ignores case.
-    ElementTuple sheetsByName = ((Traversal) sheets.map(new SheetKeyer(this), SequenceFactory.MODULE$.canBuildFrom()))
+    ElementTuple sheetsByName = ((Traversal) sheets.map(new SheetKeyer(this), ConstantSet.MODULE$.canBuildFrom()))
         .toMap(SheetUtil.MODULE$.identityEvidence());
     // Keeps reference texts that contain '!' and name a known sheet, binding each to a
     // RangeSource. All others are silently dropped.

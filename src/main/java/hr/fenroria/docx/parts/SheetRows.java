@@ -76,7 +76,7 @@ public final class SheetRows {
         else
             parent.getParentNode().insertBefore(newRow, rs.getElement());
         // copy all attributes of the source row onto the new row
-        IntRange attrRange = Ranges.of(new IntWrapper(0).value(), parent.getAttributes().getLength());
+        IntRange attrRange = RangeFactory.range(new IntWrapper(0).value(), parent.getAttributes().getLength());
         // The guard keeps the loop from running when the source row has no attributes; otherwise
         // it runs through the last index inclusively.
         if (attrRange.length() > 0) {

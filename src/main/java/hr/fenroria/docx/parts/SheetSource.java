@@ -12,7 +12,7 @@ public final class SheetSource {
      */
     public final NodeCursor loadSheet() {
         return ((NodeStream) source.map(
-            new ElementFunction(), NodeStreams.MODULE$.empty()
+            new ElementFunction(), ConstantSet.MODULE$.empty()
         )).cursor();
     }
 

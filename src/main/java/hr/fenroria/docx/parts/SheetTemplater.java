@@ -68,7 +68,7 @@ public final class SheetTemplater implements ITemplater {
     );
     Lists.wrap( sheetEditor.tables ).appendAll(
       (Traversable) Lists.wrap( sheetEditor.documents ).flatMap(
-        new SheetRowsMapper( sheetEditor, sheets ), BufferOps.INSTANCE.canBuildFrom()
+        new SheetRowsMapper( sheetEditor, sheets ), ConstantSet.MODULE$.canBuildFrom()
       )
     );
     Lists.wrap( sheetEditor.queue ).appendAll(
@@ -255,10 +255,10 @@ public final class SheetTemplater implements ITemplater {
         ) )
       );
       // In-place resizing only happens when no tag passes HasNoDataFilter and no header cell
-      // passes NodeGetter; every other case goes on to sheet copying.
+      // passes EmptyRangeFilter; every other case goes on to sheet copying.
       if ( ! valid ) {
         if ( ! SheetUtil.ofRefs( headerCells ).exists(
-          new NodeGetter()
+          new EmptyRangeFilter()
         ) ) {
           final IndexedCell[] cells = (IndexedCell[]) SheetUtil.ofRefs( headerCells ).map(
             new ValueCellExtractor(),
@@ -388,9 +388,9 @@ public final class SheetTemplater implements ITemplater {
       final NodeCursor source = (NodeCursor) ( (NodeList2) ( (Traversable) tagIndex.filter(
         new IntRangeMatcher( first, last )
       ) ).toList().sortBy(
-        new IntUnboxer(), Sum.INSTANCE
+        new PairIndexMapper(), Sum.INSTANCE
       ) ).map(
-        new NodeCaster(),
+        new ValueUnwrapper(),
         ConstantSet.INSTANCE.canBuildFrom()
       );
       // count - 1 because the original sheets already count as the first copy.
@@ -450,7 +450,7 @@ public final class SheetTemplater implements ITemplater {
       count
     ).map(
       new PivotTableRebuilder( this, last, copies ),
-      IndexedSeqOps.INSTANCE.canBuildFrom()
+      ConstantSet.MODULE$.canBuildFrom()
     );
     return (ITemplater[]) result.toArray(
       TypeManifests.of( ITemplater.class )
@@ -500,7 +500,7 @@ public final class SheetTemplater implements ITemplater {
     this.sheetEditor    = new TableEditor(
       workbook.archive, workbook.relations, mediaCache, relationships
     );
-    this.tagIndex       = (Buffer) BufferBuilder.INSTANCE.apply(
+    this.tagIndex       = (Buffer) BufferFactory.MODULE$.apply(
       (FormulaSource) EmptyFormulaSource.INSTANCE
     );
     wireUp( shared, sheets, dimensions, drawings, tableDefs );

@@ -31,11 +31,7 @@ public final class SheetUtil {
     }
 
     // the function that returns its argument: evidence that elements already have the wanted form
-    private static final Function IDENTITY = new AbstractFunction() {
-        public Object apply(Object x) {
-            return x;
-        }
-    };
+    private static final Function IDENTITY = new IdentityFunction();
 
     /**
      * Operations on an array (of objects or of primitives) that give arrays back: filter, select,

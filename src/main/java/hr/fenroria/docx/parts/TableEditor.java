@@ -55,7 +55,7 @@ public final class TableEditor {
                         ArrayUtils.canBuildFrom(TypeWrapper.parameterized(Maybe.class, TypeWrapper.classType(Element.class),
                                 SheetUtil.wrap((Object[]) new Function[0]))));
                 NodeList2 rowOptionOps = SequenceBase.of(rowOptions);
-                TypeEvidence.conforms();
+                SheetUtil.conforms();
                 result.addAll(SheetRows.removeRows(cell, (NodeList2) rowOptionOps.sortBy(new RowOptionOrder(), new RowOrdering())));
                 if (templateRow instanceof Present) {
                     dataSource.getSheets().remove(((Present) templateRow).value());
@@ -71,14 +71,14 @@ public final class TableEditor {
                 IntRef maxColumn = new IntRef(cell.lastColumn());
                 exprs2.foreach(new BoundsUpdater(minColumn, maxColumn));
                 IndexedValues columns = (IndexedValues) new IntOps(minColumn.value).to(maxColumn.value)
-                        .map(new ColumnIndexMapper(), IndexedSeqFactory.MODULE$.canBuildFrom());
+                        .map(new ColumnIndexMapper(), ConstantSet.MODULE$.canBuildFrom());
                 if (repeat > 1) {
                     // With 2 template rows and repeat 3, this inserts 4 rows starting just below
                     // lastRow.
                     insertCopies(part, cell, rowElement, rowElements.length * (repeat - 1), cell.lastRow() + 1);
                     if (exprs2.nonEmpty()) {
                         CellRange formulaRange = CellRangeUtil.bounds((NodeList2) exprs2.map(new FieldValueGetter(),
-                                FormulaSourceFactory.MODULE$.canBuildFrom()));
+                                ConstantSet.MODULE$.canBuildFrom()));
                         // Merges grow by the rows added, so 2 rows with repeat 3 gives 4.
                         int inserted = (repeat - 1) * rowElements.length;
                         listener.cells.foreach(new MergeCellResizer(formulaRange, cell, inserted));
@@ -183,7 +183,7 @@ public final class TableEditor {
                     }
                     // Names from ColumnLabelMapper for 1 to cols are used when no distinct headers
                     // were given.
-                    ValueSeq generated = (ValueSeq) new IntOps(1).to(cols).map(new ColumnLabelMapper(), IndexedSeqFactory.MODULE$.canBuildFrom());
+                    ValueSeq generated = (ValueSeq) new IntOps(1).to(cols).map(new ColumnLabelMapper(), ConstantSet.MODULE$.canBuildFrom());
                     names = (String[]) generated.toArray(TypeWrapper.classType(String.class));
                 }
                 String[] cellNames = (String[]) range.columnNames().toArray(TypeWrapper.classType(String.class));
@@ -217,7 +217,7 @@ public final class TableEditor {
                                     i += newColumns.step();
                                 }
                             }
-                            ((NodeStream) new XmlNodeWrapper(tableColumns).elements().convertTo(NodeCursorFactory.MODULE$.canBuildFrom()))
+                            ((NodeStream) new XmlNodeWrapper(tableColumns).elements().convertTo(ConstantSet.MODULE$.canBuildFrom()))
                                     .foreach(new ColumnHeaderWriter(names));
                             // Written after grow, so the count reflects the new column total.
                             tableColumns.setAttribute("count", Integer.valueOf(table.size.columns()).toString());
@@ -324,20 +324,20 @@ public final class TableEditor {
                 .sortBy(new SheetEntryOrder(), NodeNameTag.MODULE$);
         // Holds the highest row number among the siblings of rowClone. RowFixer may change it
         // before rows are shifted.
-        IntRef lastRow = new IntRef(Unboxer.unboxInt(((ValueSeq) OoxmlUtil.wrap(rowClone.getParentNode())
+        IntRef lastRow = new IntRef(BoxesRunTime.unboxToInt(((ValueSeq) OoxmlUtil.wrap(rowClone.getParentNode())
                 .children(ElementNames.MODULE$.rowElement())
-                .map(new RowNumberMapper(), NodeCursorFactory.MODULE$.canBuildFrom()))
+                .map(new RowNumberMapper(), ConstantSet.MODULE$.canBuildFrom()))
                 .max(NodeNameTag.MODULE$)));
         // Ranges are captured before the shift below, so they hold pre-insert positions.
-        NodeCursor tableRanges = (NodeCursor) s1.map(new CellValueGetter(), NodeCursorFactory.MODULE$.canBuildFrom());
-        NodeCursor ranges = (NodeCursor) ((NodeCursor) s2.map(new AddressExtractor(), NodeCursorFactory.MODULE$.canBuildFrom()))
-                .concat(tableRanges).map(new RangeCopier(), NodeCursorFactory.MODULE$.canBuildFrom());
+        NodeCursor tableRanges = (NodeCursor) s1.map(new CellValueGetter(), ConstantSet.MODULE$.canBuildFrom());
+        NodeCursor ranges = (NodeCursor) ((NodeCursor) s2.map(new AddressExtractor(), ConstantSet.MODULE$.canBuildFrom()))
+                .concat(tableRanges).map(new RangeCopier(), ConstantSet.MODULE$.canBuildFrom());
 
         s1.foreach(new ShiftRowsStep(repeat));
         s2.foreach(new ShiftStep(repeat));
 
         ((NodeCursor) ((ValueSeq) ((NodeList2) ((NodeList2) ranges.sortBy(new RangeOrder(), NodeNameTag.MODULE$))
-                .map(new CellLookupMapper(ranges), NodeCursorFactory.MODULE$.canBuildFrom()))
+                .map(new CellLookupMapper(ranges), ConstantSet.MODULE$.canBuildFrom()))
                 .filterNot(new EmptyRangeFilter())
                 .map(new RangeRowMapper(), BufferFactory.MODULE$.canBuildFrom()))
                 .toList().sortBy(new RowOrder(), NodeNameTag.MODULE$))
@@ -360,7 +360,7 @@ public final class TableEditor {
         ElementHolder holder = new ElementHolder(rowElement);
         // rows are moved starting from the bottom so none is overwritten
         ((BufferView) ((IndexedValues) SheetUtil.intOps(startRow).to(lastRow)
-                .flatMap(new ColumnCellFinder(this, holder), IndexedSeqFactory.MODULE$.canBuildFrom())).reverse())
+                .flatMap(new ColumnCellFinder(this, holder), ConstantSet.MODULE$.canBuildFrom())).reverse())
                 .foreach(new RowCopier2(this, cell, count));
     }
 

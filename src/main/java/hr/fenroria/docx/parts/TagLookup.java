@@ -7,7 +7,7 @@ public final class TagLookup
     private DocumentTemplater owner;
 
     public final Object apply(Object name) {
-        return JValues.toIterable(Tagger.find(owner.getTagMap(), (String) name, false));
+        return ConstantSet.of(Tagger.find(owner.getTagMap(), (String) name, false));
     }
 
     public TagLookup(DocumentTemplater owner) {

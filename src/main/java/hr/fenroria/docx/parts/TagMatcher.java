@@ -18,10 +18,10 @@ public final class TagMatcher
         String key = (String) item;
         return (RangeList) ((CollectionOps) ListOps.wrap((List) owner.getTagMap().apply(key))
                 .filter(new ContainsFilter2(this))
-                .map(new IndexFinder2(this, key), Seqs.MODULE$.builderFactory()))
+                .map(new IndexFinder2(this, key), ConstantSet.MODULE$.builderFactory()))
                 .filter(new StartBoundFilter(this))
                 .filter(new EndBoundFilter(this))
-                .map(new RangeMapper(key), Seqs.MODULE$.builderFactory());
+                .map(new RangeMapper(key), ConstantSet.MODULE$.builderFactory());
     }
 
     public TagMatcher(DocumentTemplater owner, String text, String tagText, int offset) {

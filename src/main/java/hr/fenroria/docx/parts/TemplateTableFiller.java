@@ -58,8 +58,12 @@ public class TemplateTableFiller {
       if (lines.length > 1 || ((Node) templateNode.current()).getTextContent().endsWith(marker)) {
         // the first line replaces the marker, the remaining lines are appended after it and the
         // run's text after the marker moves to the end of the last line
-        Node run = (Node) templateNode.current(); int cut = run.getTextContent().indexOf(marker) + marker.length();
-        if (cut >= marker.length()) { lines[lines.length - 1] += run.getTextContent().substring(cut); run.setTextContent(run.getTextContent().substring(0, cut)); }
+        Node run = (Node) templateNode.current();
+        int cut = run.getTextContent().indexOf(marker) + marker.length();
+        if (cut >= marker.length()) {
+          lines[lines.length - 1] += run.getTextContent().substring(cut);
+          run.setTextContent(run.getTextContent().substring(0, cut));
+        }
         OoxmlUtil.replaceText(templateNode, marker, (String) Implicits.listOf((Object[]) lines).current());
         ElementHolder last = new ElementHolder((Element) templateNode.current());
         Implicits.listOf((Object[]) Implicits.listOf((Object[]) lines).drop(1)).forEach(new TextItemCreator(this, last));
@@ -145,8 +149,8 @@ public class TemplateTableFiller {
     try {
       ResultSetMetaData metaData = resultSet.getMetaData();
       ColumnList columns = (ColumnList) ((NodeSequence) Implicits.range(1).upTo(metaData.getColumnCount()).map(
-          new ColumnNameMapper(metaData), CollectionBuilders.MODULE$.builderFactory())).map(
-          new ColumnValueExtractor(), CollectionBuilders.MODULE$.builderFactory());
+          new ColumnNameMapper(metaData), ConstantSet.MODULE$.builderFactory())).map(
+          new ColumnValueExtractor(), ConstantSet.MODULE$.builderFactory());
       return fillRowsWith(columns.length(), new ResultSetRowFiller(this, resultSet, columns));
     } catch (Throwable t0) {
       throw rethrow(t0);
@@ -195,7 +199,7 @@ public class TemplateTableFiller {
                 // The width is set before cloning, so every clone carries the reduced value. The
                 // clones go after the original, giving columnCount copies, and a single column
                 // adds none.
-                IntRange extraColumns = IntRangeOps.range(new IntRange(1).value(), columnCount);
+                IntRange extraColumns = RangeFactory.range(new IntRange(1).value(), columnCount);
                 if (extraColumns.length() > 0) {
                   int lastColumn = extraColumns.last();
                   int col = extraColumns.start();
@@ -211,7 +215,7 @@ public class TemplateTableFiller {
                 // below and returns false.
                 Element cellProperties = OoxmlUtil.wrapNode(rowsElement).requireChild(HeaderFooterSelectors.MODULE$.gridSpanName());
                 OoxmlUtil.wrapNode(cellProperties).requireChild(HeaderFooterSelectors.MODULE$.widthName()).setAttribute(HeaderFooterSelectors.MODULE$.valueAttribute(), Integer.valueOf(newValue).toString());
-                IntRange extraCells = IntRangeOps.range(new IntRange(1).value(), columnCount);
+                IntRange extraCells = RangeFactory.range(new IntRange(1).value(), columnCount);
                 if (extraCells.length() > 0) {
                   int lastCell = extraCells.last();
                   int col = extraCells.start();
@@ -299,7 +303,7 @@ public class TemplateTableFiller {
    */
   public final void fillRow(Element templateRow, int rowOffset, Object[][] data, int rowCount, int columnCount) {
     // All clones are made before any filling, so each copy still holds the marker.
-    IntRange copies = IntRangeOps.range(new IntRange(1).value(), rowCount);
+    IntRange copies = RangeFactory.range(new IntRange(1).value(), rowCount);
     if (copies.length() > 0) {
       int lastCopy = copies.last();
       int k = copies.start();
@@ -316,13 +320,13 @@ public class TemplateTableFiller {
       templateRow.getParentNode().removeChild(templateRow);
     }
     ElementHolder rowHolder = new ElementHolder(templateRow);
-    IntRange rows = IntRangeOps.range(new IntRange(0).value(), rowCount);
+    IntRange rows = RangeFactory.range(new IntRange(0).value(), rowCount);
     if (rows.length() > 0) {
       int lastRow = rows.last();
       int i = rows.start();
       while (true) {
         ElementHolder cell = new ElementHolder((Element) OoxmlUtil.wrapNode((Element) rowHolder.element).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).drop(rowOffset).current());
-        IntRange columns = IntRangeOps.range(Implicits.range(0).value(), columnCount);
+        IntRange columns = RangeFactory.range(Implicits.range(0).value(), columnCount);
         if (columns.length() > 0) {
           int lastColumn = columns.last();
           int j = columns.start();

@@ -64,8 +64,8 @@ public final class WordDocument {
       pageHolder.element = (Element)previous.get();
     }
     NodeCursor body = OoxmlUtil.ancestorsUntil(ContentTypes.findPageAncestor(texts, false), pageHolder.element);
-    final ListBuilder<CloneData> paras = (ListBuilder<CloneData>)ListBuilderFactory.INSTANCE.newBuilder(EmptyNodeCursor.INSTANCE);
-    IntRange range = RangeObject.range(new IdCounter(0).sequence(), count);
+    final ListBuilder<CloneData> paras = (ListBuilder<CloneData>)ListBuilderFactory.INSTANCE.newBuilder(EmptyList.INSTANCE);
+    IntRange range = RangeFactory.range(new IdCounter(0).sequence(), count);
     final PageInserter inserter = new PageInserter(this, doc, sectPr, pageHolder, body, paras);
     if (range.length() > 0) {
       int last = range.last();
@@ -115,7 +115,7 @@ public final class WordDocument {
       return OoxmlUtil.wrapNode((Node)partRoot).childElements();
     }
     else {
-      return EmptyNodeCursor.INSTANCE;
+      return EmptyList.INSTANCE;
     }
   }
 

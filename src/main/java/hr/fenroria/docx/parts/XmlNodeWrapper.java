@@ -69,7 +69,7 @@ public final class XmlNodeWrapper {
             if ((node = childNodes.item(i)) instanceof Element) {
                 builder.add((Element) node);
             } else {
-                Object unit = NoValue.INSTANCE;
+                NoValue unit = NoValue.INSTANCE;
             }
         }
         return builder.build();
@@ -237,12 +237,7 @@ public final class XmlNodeWrapper {
 
     /** @return the first direct child element with the given node name */
     public final Maybe child(String name) {
-        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
-            if (child instanceof Element && name.equals(child.getNodeName())) {
-                return new Present(child);
-            }
-        }
-        return Absent.MODULE$;
+        return namedChildren(name);
     }
 
     /** @return the first direct child element with the given node name */
@@ -310,19 +305,12 @@ public final class XmlNodeWrapper {
 
     /** Inserts the elements right after this node, in order. */
     public final void insertAfter(Traversal elements) {
-        Node parent = node.getParentNode();
-        if (parent == null) {
-            throw new IllegalArgumentException("Parent can't be null");
-        }
-        Node next = node.getNextSibling();
-        for (Object element : elements) {
-            parent.insertBefore((Node) element, next);
-        }
+        replaceWithAll((NodeCursor) elements);
     }
 
     /** Inserts one element right after this node. */
     public final void insertSiblingAfter(Element element) {
-        insertAfter(SequenceBase.of(element));
+        append(element);
     }
 
     /** Inserts the element right after this node, as replaceWithAll does (SheetRows adds rows so). */

@@ -218,15 +218,16 @@ public final class XmlTemplater implements ITemplater {
                Implicits implicits10 = Implicits.MODULE$;
                Element first = (Element) Implicits.refArrayOps((Object[]) elements).head();
                Implicits implicits11 = Implicits.MODULE$;
-               Element end = ContentTypes.findPageAncestor((Element) Implicits.refArrayOps((Object[]) elements).last(), true);
                // 0 removes the page as insertPages bounds it, short of the body's closing section
                // properties, and unregisters its tags.
                if (count == 0) {
+                  Element end = ContentTypes.findPageAncestor((Element) Implicits.refArrayOps((Object[]) elements).last(), true);
                   insertRange(0, path, ContentTypes.findPageAncestor(first, false), end == body.getLastChild() ? (Element) new XmlNodeWrapper(end).previousElement().get() : end, Absent.MODULE$);
-               } else
+               } else {
                // Inserts count - 1 copies, because the existing content counts as one. Each
                // returned node goes to EntryWriter.
                document.insertPages(count - 1, first, (Element) Implicits.refArrayOps((Object[]) elements).last()).foreach(new EntryWriter(this));
+               }
             }
          }
       }
@@ -330,7 +331,7 @@ public final class XmlTemplater implements ITemplater {
       OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
       NodeCursor nodes = OoxmlUtil.ancestorsUntil(start, end);
       if (count == 0) {
-         ((ItemCollection) this.store.keys().flatMap(new ItemToNodeMapper(this, nodes), ItemCollections.MODULE$.builderFactory())).foreach(new PartRemover2(this));
+         ((ItemCollection) this.store.keys().flatMap(new ItemToNodeMapper(this, nodes), ConstantSet.MODULE$.builderFactory())).foreach(new PartRemover2(this));
          nodes.foreach(new ElementRemover());
          return;
       }
@@ -378,7 +379,7 @@ public final class XmlTemplater implements ITemplater {
     */
    public final ITemplater[] clone(int count) {
       Implicits implicits = Implicits.MODULE$;
-      IndexedList clones = (IndexedList) Implicits.intWrapper(1).to(count).map(new ResultWrapper(this), IndexedSeqs.MODULE$.builderFactory());
+      IndexedList clones = (IndexedList) Implicits.intWrapper(1).to(count).map(new ResultWrapper(this), ConstantSet.MODULE$.builderFactory());
       WordDocument document = this.document;
       int copies = count;
       WordDocument target = document;
@@ -387,7 +388,7 @@ public final class XmlTemplater implements ITemplater {
       Element first = OoxmlUtil.wrapNode(firstChild.getFirstChild()).asElement();
       OoxmlUtil ooxmlUtil2 = OoxmlUtil.MODULE$;
       NodeCursor pages = target.insertPages(copies, first, OoxmlUtil.wrapNode(firstChild.getLastChild()).asElement());
-      ((ZippedList) clones.zipWithIndex(IndexedSeqs.MODULE$.builderFactory())).foreach(new ClonedPagesHandler(pages));
+      ((ZippedList) clones.zipWithIndex(ConstantSet.MODULE$.builderFactory())).foreach(new ClonedPagesHandler(pages));
       TypeTokens typeTokens = TypeTokens.MODULE$;
       return (ITemplater[]) clones.toArray(TypeTokens.of(ITemplater.class));
    }

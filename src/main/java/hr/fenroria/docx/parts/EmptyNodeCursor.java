@@ -1,7 +1,0 @@
-package hr.fenroria.docx.parts;
-
-/** The shared empty sequence under the name its callers use. */
-public final class EmptyNodeCursor {
-    public static final SequenceBase MODULE$ = ConstantSet.MODULE$;
-    public static final SequenceBase INSTANCE = MODULE$;
-}
