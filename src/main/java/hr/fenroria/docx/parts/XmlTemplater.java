@@ -218,11 +218,15 @@ public final class XmlTemplater implements ITemplater {
                Implicits implicits10 = Implicits.MODULE$;
                Element first = (Element) Implicits.refArrayOps((Object[]) elements).head();
                Implicits implicits11 = Implicits.MODULE$;
-               // 0 removes the page as insertPages bounds it, short of the body's closing section
-               // properties, and unregisters its tags.
+               // 0 removes the page as insertPages bounds it with the page break after it, or, where it
+               // runs up to the body's closing section properties, the break before it (an earlier
+               // section's paragraph stays); it unregisters its tags.
                if (count == 0) {
+                  Element start = ContentTypes.findPageAncestor(first, false);
                   Element end = ContentTypes.findPageAncestor((Element) Implicits.refArrayOps((Object[]) elements).last(), true);
-                  insertRange(0, path, ContentTypes.findPageAncestor(first, false), end == body.getLastChild() ? (Element) new XmlNodeWrapper(end).previousElement().get() : end, Absent.MODULE$);
+                  Element before = (Element) new XmlNodeWrapper(start).previousElement().orNull();
+                  if (end == body.getLastChild() && before != null && before.getElementsByTagName(HeaderFooterSelectors._instance.sectPropsTag()).getLength() == 0) start = before;
+                  insertRange(0, path, start, (Element) (end == body.getLastChild() ? new XmlNodeWrapper(end).previousElement() : new XmlNodeWrapper(end).nextElement()).get(), Absent.MODULE$);
                } else {
                // Inserts count - 1 copies, because the existing content counts as one. Each
                // returned node goes to EntryWriter.
