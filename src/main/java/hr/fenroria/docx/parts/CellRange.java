@@ -110,9 +110,14 @@ public final class CellRange {
         return new SequenceBase(names);
     }
 
-    /** True when other lies completely inside this range. */
+    /** True when other lies on the same sheet part as this range. */
+    public final boolean sameSheet(CellRange other) {
+        return sheet == null ? other.sheet == null : sheet.equals(other.sheet);
+    }
+
+    /** True when other lies completely inside this range, on the same sheet. */
     public final boolean encloses(CellRange other) {
-        return other != null
+        return other != null && sameSheet(other)
                 && other.startColumn >= startColumn && other.endColumn <= endColumn
                 && other.startRow >= startRow && other.endRow <= endRow;
     }
@@ -195,7 +200,7 @@ public final class CellRange {
             return false;
         }
         CellRange other = (CellRange) o;
-        return (sheet == null ? other.sheet == null : sheet.equals(other.sheet))
+        return sameSheet(other)
                 && startColumn == other.startColumn && startRow == other.startRow
                 && endColumn == other.endColumn && endRow == other.endRow;
     }

@@ -21,7 +21,8 @@ public final class MergeCellRowShifter
         // An entry moves with the rows it starts in: whole rows minRow..maxRow move, in every
         // column. For example, with minRow 5 and maxRow 10, an entry on rows 4 to 6 stays put and
         // one on rows 10 to 11 moves.
-        if((mrc.range.getStartRow() >= minRow) && (mrc.range.getStartRow() <= maxRow)) {
+        // Entries on other sheets stay put.
+        if(range.sameSheet(mrc.range) && (mrc.range.getStartRow() >= minRow) && (mrc.range.getStartRow() <= maxRow)) {
             mrc.range.shiftRows(newRow);
             // Keeps the element's ref in step with the shifted range.
             mrc.writeRefAttribute();
