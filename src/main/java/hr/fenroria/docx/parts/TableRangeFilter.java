@@ -8,10 +8,8 @@ public final class TableRangeFilter extends AbstractFunction implements Function
     private final CellRange cell;
 
     public final Object apply(Object o) {
-        TableDef def = (TableDef) o;
-        DocumentPart sheet = cell.getSheet();
-        boolean sameSheet = def.tablePart == null ? sheet == null : def.tablePart.equals(sheet);
-        return Boolean.valueOf(sameSheet && cell.encloses(def.range));
+        // encloses compares the sheet too: a table's range lies on its sheet part.
+        return Boolean.valueOf(cell.encloses(((TableDef) o).range));
     }
 
     public TableRangeFilter(CellRange cell) {
