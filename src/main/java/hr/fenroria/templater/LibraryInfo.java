@@ -1,5 +1,6 @@
 package hr.fenroria.templater;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 public class LibraryInfo {
@@ -11,10 +12,11 @@ public class LibraryInfo {
 		// Loads lazily and retries on every call while nothing has loaded, so a missing resource
 		// costs a lookup each time.
 		if (properties.isEmpty()) {
-			try {
+			// The resource stream is closed after the read, also when it fails.
+			try (InputStream stream = LibraryInfo.class.getResourceAsStream("templater.ini")) {
 				// A missing resource or read failure is swallowed, leaving the getters returning
 				// null.
-				properties.load(LibraryInfo.class.getResourceAsStream("templater.ini"));
+				properties.load(stream);
 			} catch (Throwable t) {
 			}
 		}

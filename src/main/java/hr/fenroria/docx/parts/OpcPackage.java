@@ -1,5 +1,6 @@
 package hr.fenroria.docx.parts;
 
+import java.io.Closeable;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.UUID;
@@ -46,6 +47,8 @@ public final class OpcPackage {
             parts.forEach(new ZipEntryWriter(holder));
             ((ZipOutputStream) holder.value).close();
         } catch (Throwable undeclared$) {
+            // A failed write still releases the caller's stream.
+            closeAfter(stream, undeclared$);
             // Checked exceptions pass through unwrapped, although the method declares none.
             throw rethrow$(undeclared$);
         }
@@ -246,6 +249,8 @@ public final class OpcPackage {
             // of the constructor.
             document = ((DocumentPart) parts.findByName(new ContentTypesEntryPredicate()).orElse(new MissingContentTypesThrower())).getDocument();
         } catch (Throwable undeclared$) {
+            // A failed read still releases the caller's stream.
+            closeAfter(stream, undeclared$);
             throw rethrow$(undeclared$);
         }
     }
@@ -264,6 +269,15 @@ public final class OpcPackage {
     /** A new relationship id for an added relationship. */
     public static String defaultRelationshipId() {
         return randomId();
+    }
+
+    /** Closes the stream after a failure; a failure to close is added to it as suppressed. */
+    private static void closeAfter(Closeable stream, Throwable failure) {
+        try {
+            stream.close();
+        } catch (Throwable closing) {
+            failure.addSuppressed(closing);
+        }
     }
 
     /**
