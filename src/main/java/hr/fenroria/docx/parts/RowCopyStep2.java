@@ -31,7 +31,7 @@ public final class RowCopyStep2 extends AbstractFunction implements Function {
             Maybe existing;
             // Entries already under the target key are kept, and the source list is added to them.
             if ((existing = w.buffer.get((Object)targetKey)) instanceof Present) {
-                ((ListBuilder)((Present)existing).value()).add(b);
+                ((ListBuilder)((Present)existing).value()).addAll(b);
             } else {
                 w.buffer.put(targetKey, b);
             }
