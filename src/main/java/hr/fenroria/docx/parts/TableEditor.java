@@ -132,9 +132,9 @@ public final class TableEditor {
             if (maybeTable instanceof Present) {
                 TableDef td = (TableDef) ((Present) maybeTable).value();
                 int step = repeat * rowElements.length;
-                // The table grows only when more than one row results.
+                // The table grows by the rows added past the template rows.
                 if (step > 1) {
-                    td.size.addRows(step);
+                    td.size.extendRows(step - rowElements.length);
                     td.update();
                 }
             }
