@@ -195,7 +195,7 @@ public final class TableEditor {
                     int added = cols - table.size.columns();
                     int extraRows = rows - 1;
                     // rows 0 is clamped so the table never gets a negative number of extra rows.
-                    table.size.grow(extraRows < 0 ? 0 : extraRows, added);
+                    table.size.grow(extraRows < 0 ? 0 : extraRows, added < 0 ? 0 : added);
                     table.update();
                     Maybe maybeColumns;
                     boolean columnsAdded;
