@@ -17,9 +17,9 @@ public final class BracketEscapeFilter extends AbstractFunction implements Funct
 
                 if (BoxesRunTime.unboxToChar(pair.first()) == ']') {
                   int idx = this.element.getTextContent().indexOf(this.owner.context.escapeToken);
-                  // With one collected run, escapeToken must occur after index 0 and before the
+                  // With one collected run, escapeToken must occur in it before the
                   // bracket. Once more runs are collected, every ']' is checked.
-                  boolean inside = this.textNodes.length() > 1 || this.textNodes.length() == 1 && idx > 0 && idx < offset;
+                  boolean inside = this.textNodes.length() > 1 || this.textNodes.length() == 1 && idx >= 0 && idx < offset;
 
                   if (inside) {
                     // The preceding character may lie in an earlier run.
