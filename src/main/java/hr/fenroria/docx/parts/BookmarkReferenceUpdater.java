@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
 
 /**
  * Points the element's type at typeRef. In the child elements' style attributes, replaces "#" plus
- * this element's id with "#" plus a new random "_x" id.
+ * this element's id with "#" plus a new random "_x" id, which the element then carries.
  */
 public final class BookmarkReferenceUpdater extends AbstractFunction implements Function {
     
@@ -16,6 +16,7 @@ public final class BookmarkReferenceUpdater extends AbstractFunction implements 
         String newId = new TextBuilder().append((Object) "_x").append((Object) UUID.randomUUID().toString()).toString();
         String oldRef = new TextBuilder().append((Object) "#").append((Object) id).toString();
         String newRef = new TextBuilder().append((Object) "#").append((Object) newId).toString();
+        element.setAttribute("id", newId);
         element.setAttribute("type", typeRef);
         OoxmlUtil.wrapNode(element).childElementsList().forEach(new StyleReferenceReplacer(oldRef, newRef));
         return UnitResult.UNIT;
