@@ -31,7 +31,7 @@ public final class ElementUpdater extends AbstractIntFunction implements Functio
         templater.fillFrom(cloned, partName, OoxmlUtil.indexedRef(this.ref, index));
         // Moving the holder means the next call anchors at this copy, not at the element that was
         // just replaced.
-        this.holder.element = (Element) cloned.current();
+        this.holder.element = (Element) cloned.last();
     }
 
     @Override
