@@ -158,11 +158,6 @@ public final class CellRange {
         return this;
     }
 
-    /** The range now holds count rows where its last row stood alone: it gains count - 1 rows. */
-    public final CellRange addRows(int count) {
-        return extendRows(count - 1);
-    }
-
     /** Adds rows below and columns to the right. */
     public final CellRange grow(int rows, int columns) {
         extendRows(rows);
