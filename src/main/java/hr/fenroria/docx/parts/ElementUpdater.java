@@ -15,8 +15,8 @@ public final class ElementUpdater extends AbstractIntFunction implements Functio
     }
 
     /**
-     * Handles one index. Order matters: deep-copy the template nodes, put the copies where the
-     * holder's element is, fill them, then move the holder onto the copy.
+     * Handles one index. Order matters: deep-copy the template nodes, put the copies after the
+     * holder's element, fill them, then move the holder onto the copy's last node.
      */
     @Override
     public final void applyInt(int index) {
@@ -29,8 +29,7 @@ public final class ElementUpdater extends AbstractIntFunction implements Functio
         String partName = this.name;
         // The index goes into the reference, so each copy is filled for its own index.
         templater.fillFrom(cloned, partName, OoxmlUtil.indexedRef(this.ref, index));
-        // Moving the holder means the next call anchors at this copy, not at the element that was
-        // just replaced.
+        // Moving the holder means the next call puts its copy after this whole copy.
         this.holder.element = (Element) cloned.last();
     }
 
