@@ -86,11 +86,11 @@ public final class Configuration {
 		};
 		
 		// filled in after the resolvers are built, since they refer back to it
-		ElementHolder value = new ElementHolder(null);
+		ElementHolder holder = new ElementHolder(null);
 		
 		// The supplier reads the holder on every call, so it sees the Values assigned below even
 		// though it is built first.
-		ReflectiveResolver reflectiveResolver = new ReflectiveResolver(new ConfigSupplier(value), formatters);
+		ReflectiveResolver reflectiveResolver = new ReflectiveResolver(new ConfigSupplier(holder), formatters);
 		
 		// The three renderers all delegate to the same reflectiveResolver, which is also the last
 		// entry in the stack.
@@ -102,9 +102,9 @@ public final class Configuration {
 		};
 		
 		// Must run before any ConfigSupplier.get(); until then the supplier yields null.
-		value.value = new Values(stack);
+		holder.value = new Values(stack);
 		
-		return new DocumentFactory(new ContextHolder[] { new ContextHolder(configHolder.config) }, (Values) value.value);		
+		return new DocumentFactory(new ContextHolder[] { new ContextHolder(configHolder.config) }, (Values) holder.value);		
 	}
 	
 }
