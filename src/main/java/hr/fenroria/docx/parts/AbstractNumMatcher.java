@@ -18,11 +18,11 @@ public final class AbstractNumMatcher extends AbstractFunction implements Functi
         if (pair == null) {
             throw new MatchFailure(pair);
         }
-        Element paragraphPair = (Element) pair.first();
-        String paragraphElem = (String) pair.second();
+        Element paragraph = (Element) pair.first();
+        String numId = (String) pair.second();
         // When several num elements share the id, only the first is used.
-        return (NodeCursor) ((ElementList) right.find(new AbstractNumIdEquals(paragraphElem)).first().buildWith(new NumberingStyleReader(), ConstantSet.MODULE$.empty())).flatMapWith(
-                new NumMatchProcessor(this, paragraphPair, paragraphElem), ConstantSet.MODULE$.empty());
+        return (NodeCursor) ((ElementList) right.find(new AbstractNumIdEquals(numId)).first().buildWith(new NumberingStyleReader(), ConstantSet.MODULE$.empty())).flatMapWith(
+                new NumMatchProcessor(this, paragraph, numId), ConstantSet.MODULE$.empty());
     }
     
     public AbstractNumMatcher(NodeCursor left, NodeCursor right) {

@@ -18,7 +18,7 @@ public final class ArgumentsFunction extends AbstractFunction implements Functio
 
 	@Override
 	public final Object apply(Object array) {
-		return (Object)apply_(array);
+		return apply_(array);
 	}
 
 	
@@ -27,18 +27,18 @@ public final class ArgumentsFunction extends AbstractFunction implements Functio
 		Class<?> cls = array.getClass().getComponentType();
 		// An Object[] component type gives no members, so the first element's class is used
 		// instead. An empty Object[] keeps Object.
-		if (cls != null && cls.equals(Object.class)) cls = SheetUtil.listOf((Object[])array).nonEmpty() ? SheetUtil.listOf((Object[])array).first().getClass() : cls;
+		if (cls != null && cls.equals(Object.class)) cls = SheetUtil.listOf(array).nonEmpty() ? SheetUtil.listOf(array).first().getClass() : cls;
 		NodeCursor<String> members = TagUtils.findMembers(tag, cls, templater);
 		TagSet context = SheetUtil.listOf(templater.tags()).toSet();
-		boolean table;
+		boolean bound;
 		// With no matching members the array is not bound here, and false is returned.
-		if (members.isEmpty()) table = false;
+		if (members.isEmpty()) bound = false;
 		else if (TemplaterOps.INSTANCE.matchesAny(templater, members, "clone")) {
 			// clone(n-1) plus the templater itself gives one templater per array item, zipped in
 			// order with the items.
-			Pair<ITemplater,Object>[] kss = SheetUtil.listOf(SheetUtil.listOf(templater.clone(array.length-1)).toArrayOf(templater, ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.tagOf(ITemplater.class)))).collectTo(SheetUtil.seqOf(array), ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.parameterized(Pair.class, ClassTags.INSTANCE.tagOf(ITemplater.class), SheetUtil.seqOf(new Function[]{Codec.INSTANCE.objectTag()}))));
-			SheetUtil.listOf(kss).forEach(new BlockFunction(renderer, tag, value, context));
-			table = true;
+			Pair<ITemplater,Object>[] pairs = SheetUtil.listOf(SheetUtil.listOf(templater.clone(array.length-1)).toArrayOf(templater, ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.tagOf(ITemplater.class)))).collectTo(SheetUtil.seqOf(array), ArrayUtils.INSTANCE.wrap(ClassTags.INSTANCE.parameterized(Pair.class, ClassTags.INSTANCE.tagOf(ITemplater.class), SheetUtil.seqOf(new Function[]{Codec.INSTANCE.objectTag()}))));
+			SheetUtil.listOf(pairs).forEach(new BlockFunction(renderer, tag, value, context));
+			bound = true;
 		}
 		else {
 			// Table and fixed members keep their size, so there is no resize. After the items are
@@ -49,8 +49,8 @@ public final class ArgumentsFunction extends AbstractFunction implements Functio
 			if (isTable) members.forEach(new ValueFunction(templater));
 			// The whole value is evaluated only after every item has been bound.
 			renderer.context.evaluate(tag, templater, value);
-			table = true;
+			bound = true;
 		}
-		return table;
+		return bound;
 	}
 }

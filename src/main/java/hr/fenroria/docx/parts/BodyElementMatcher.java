@@ -10,12 +10,12 @@ public final class BodyElementMatcher extends AbstractFunction1<Element,Object> 
    */
   public final Object apply(Element h) {
     String name = h.getNodeName();
-    String paragraphTag = HeaderFooterSelectors._instance.headerSelector();
-    if (name == null ? paragraphTag == null : name.equals(paragraphTag)) {
+    String headerTag = HeaderFooterSelectors._instance.headerSelector();
+    if (name == null ? headerTag == null : name.equals(headerTag)) {
       return true;
     }
     String otherName = h.getNodeName();
-    String tableTag = HeaderFooterSelectors._instance.tableTag();
-    return otherName == null ? tableTag == null : otherName.equals(tableTag);
+    String footerTag = HeaderFooterSelectors._instance.tableTag();
+    return otherName == null ? footerTag == null : otherName.equals(footerTag);
   }
 }

@@ -42,8 +42,8 @@ public class CellImage extends ValueReader {
         Node parent = this.cell.getParentNode();
         if (parent instanceof Element) {
             String nodeName = parent.getNodeName();
-            String rowName = ElementNames.INSTANCE.cellName();
-            if (nodeName == null ? rowName == null : nodeName.equals(rowName)) {
+            String cellName = ElementNames.INSTANCE.cellName();
+            if (nodeName == null ? cellName == null : nodeName.equals(cellName)) {
                 return ((Element)parent).getAttribute("r");
             }
         } else if (parent == null) {

@@ -3,7 +3,6 @@ package hr.fenroria.docx.parts;
 public final class CellKeyMapper extends AbstractFunction implements Function {
     public final Object apply(Object o) {
         CellRange range = (CellRange) o;
-        CellRangeUtil util = CellRangeUtil.MODULE$;
         // The key joins the sheet and the reference text, so the same reference on two sheets
         // gives different keys.
         return CellRangeUtil.columnKey(range.sheet(), range.toRefString());

@@ -7,9 +7,9 @@ public final class CellLookup extends AbstractFunction2 implements Function {
     /**
      * Arguments are row, then column. Indices out of range throw ArrayIndexOutOfBoundsException.
      */
-    public final Object apply(Object noName1, Object noName2) {
-        int row = Values.unboxInt(noName1);
-        int col = Values.unboxInt(noName2);
+    public final Object apply(Object boxedRow, Object boxedColumn) {
+        int row = Values.unboxInt(boxedRow);
+        int col = Values.unboxInt(boxedColumn);
         return this.cells[row][col];
     }
 

@@ -5,10 +5,8 @@ public final class CellLookupMapper extends AbstractFunction implements Function
 
     public final Object apply(Object o) {
         CellRange range = (CellRange) o;
-        CellLookupMapper self = this;
-        CellRangeUtil util = CellRangeUtil.MODULE$;
         // Keeps every table range that overlaps the given range; a partial overlap is enough.
-        return CellRangeUtil.of((NodeList2) self.table.filter(new CellRowLookup(range)));
+        return CellRangeUtil.of((NodeList2) table.filter(new CellRowLookup(range)));
     }
 
     public CellLookupMapper(NodeCursor table) {

@@ -8,16 +8,16 @@ public final class CellRefMatcher2 extends AbstractFunction implements Function 
     @Override
     public final Object apply(Object x) {
         CellImage e = (CellImage)x;
-        boolean tbl;
+        boolean matches;
         if (e.getCellInfo().sourceTable.isPresent()) {
             CellRange r1 = ((TableDef)e.getCellInfo().sourceTable.get()).range;
             CellRange r2 = this.ref;
-            tbl = r1 == null ? r2 == null : r1.equals(r2);
+            matches = r1 == null ? r2 == null : r1.equals(r2);
         } else {
-            tbl = false;
+            matches = false;
         }
 
-        return tbl;
+        return matches;
     }
     private CellRange ref;
 

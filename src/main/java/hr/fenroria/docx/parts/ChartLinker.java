@@ -26,16 +26,15 @@ public final class ChartLinker extends AbstractFunction implements Function {
       DocumentPart worksheetPart2 = worksheetPart;
       DocumentPart sheetPart2 = sheetPart;
          Maybe pairs = context.archive.parts.find(new hr.fenroria.docx.parts.ChartPathFilter(t));
-      Maybe meh = pairs;
          // A Target with no matching part fails the whole copy.
          if(pairs.isEmpty()) throw new IllegalArgumentException(new TextBuilder().append("Can't find chart ").append(t).toString());
-      DocumentPart rawChart = (DocumentPart)meh.get();
+      DocumentPart rawChart = (DocumentPart)pairs.get();
       DocumentPart chartPart = context.archive.addPartCopy("xl/charts", "chart", OoxmlContentTypes.INSTANCE.getChartType(), rawChart.getDocument());
          context.archive.putPart(chartPart.getName(), rawChart);
-      NodeCursor hm = CellReader.INSTANCE.readCells(chartPart.getRootElement());
+      NodeCursor formulas = CellReader.INSTANCE.readCells(chartPart.getRootElement());
       // Sheet names in the chart's formulas are rewritten for the target sheet before Target is
       // changed.
-      hm.foreach(new FormulaSheetRenamer(context, sheetPart2, worksheetPart2));
+      formulas.foreach(new FormulaSheetRenamer(context, sheetPart2, worksheetPart2));
          // Type is read from the first element, but Target is set on the second.
          String name = chartPart.getName();
          ((Element)pair2.second()).setAttribute("Target", new TextBuilder().append("/").append(name.toString()).toString());
