@@ -12,19 +12,16 @@ public final class DefinedNameWriter extends AbstractFunction implements Functio
       SharedTextCell p = (SharedTextCell)v1;
       DefinedNameWriter self = this;
       String sheetName = context.relations.getSheetName(self.sheetPart.getName());
-      DocumentPart afmm = self.sheetPart;
-      WorkbookReader2 xmm = self.context.relations;
       // localSheetId is the sheet's zero-based position in getSheetNames.
       int sheetNr = self.context.relations.getSheetNames().indexOf(sheetName);
-      Element cloneWithRandomName = DefinedNameUtil.INSTANCE.cloneWithRandomName(p.element);
-      Element elementmm = cloneWithRandomName;
-         elementmm.setAttribute("localSheetId", Integer.valueOf(sheetNr).toString());
+      Element copy = DefinedNameUtil.INSTANCE.cloneWithRandomName(p.element);
+      copy.setAttribute("localSheetId", Integer.valueOf(sheetNr).toString());
       CellRange parseRange = CellRangeUtil.INSTANCE.parseRange(p.part, p.range.toRefString());
       // The text becomes the sheet name followed by the absolute form of the range.
-      elementmm.setTextContent(new TextBuilder().append(sheetName).append(parseRange.toAbsoluteRefString()).toString());
-      SharedTextCell secondary_2 = new SharedTextCell(elementmm, afmm);
+      copy.setTextContent(new TextBuilder().append(sheetName).append(parseRange.toAbsoluteRefString()).toString());
+      SharedTextCell copyCell = new SharedTextCell(copy, self.sheetPart);
       // The copy is added to the formula set with the new part as its sheet.
-      return (FormulaSet)xmm.getFormulas().add(secondary_2);
+      return self.context.relations.getFormulas().add(copyCell);
       }
    public   DefinedNameWriter(WorkbookReader context, DocumentPart sheetPart) {
       super();

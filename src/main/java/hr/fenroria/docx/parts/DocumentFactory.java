@@ -18,7 +18,6 @@ public final class DocumentFactory implements IDocumentFactory {
         // FileNotFoundException before any stream is opened.
         if (new File(path).isFile()) {
             FileInputStream stream = new FileInputStream(path);
-            ExtensionUtil util = ExtensionUtil.MODULE$;
             // The extension comes from the path, and the stream opened here is handed to
             // TemplateDocument.
             return new TemplateDocument(stream, ExtensionUtil.extensionOf(path), new FileOpener(path), handlers, config);

@@ -132,8 +132,7 @@ public final class DocumentTemplater implements ITemplater {
         int index = 0;
         do {
             Tag ctag = tagAt(index, group);
-            Tag etag = current;
-            if ((ctag != null ? ctag.equals(etag) : etag == null)) {
+            if ((ctag != null ? ctag.equals(current) : current == null)) {
                 index = group.size();
             }
             else {

@@ -14,9 +14,8 @@ public final class DrawingLinker extends AbstractFunction implements Function {
    public   final  Object   apply(Object v1) {
       Pair pair = (Pair)v1;
       DrawingLinker self = this;
-      Pair pair1 = pair;
       if(pair != null) {
-      Element element = (Element)pair1.second();
+      Element element = (Element)pair.second();
       DocumentPart rawDrawing = self.context.resolveTarget("xl/drawings/", element, "drawing");
       DocumentPart drawingPart = self.context.archive.addPartCopy("xl/drawings", "drawing", OoxmlContentTypes.INSTANCE.getDrawingType(), rawDrawing.getDocument());
       // Target becomes an absolute path, the copy's name with a leading slash.
@@ -24,15 +23,14 @@ public final class DrawingLinker extends AbstractFunction implements Function {
       self.context.archive.putPart(drawingPart.getName(), rawDrawing);
       Maybe pairs = self.context.archive.findPart(rawDrawing.getName());
       DrawingRelationWriter writer = new DrawingRelationWriter(self, drawingPart);
-      Maybe meh = pairs;
       // The drawing's own relationships are rewritten only when the archive has an entry for it.
       if(!pairs.isEmpty()) {
-         writer.link((DocumentPart)meh.get());
+         writer.link((DocumentPart)pairs.get());
       }
       return self.sheetEntry.rowsVar.add(drawingPart);
       }
       // A null pair ends in MatchFailure.
-      throw new MatchFailure(pair1);
+      throw new MatchFailure(pair);
    }
    public   DrawingLinker(WorkbookReader context, DocumentPart sheetPart, PivotCacheParts sheetEntry, DocumentPart worksheetPart) {
       super();

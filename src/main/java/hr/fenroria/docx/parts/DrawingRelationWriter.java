@@ -9,11 +9,10 @@ public final class DrawingRelationWriter extends AbstractFunction implements Fun
    private  DocumentPart   sheetPart;
    public   final  void   link(DocumentPart drawing) {
       Maybe rawParts = owner.context.archive.findPart(sheetPart.getName());
-      Maybe m0 = rawParts;
       if(!rawParts.isEmpty()) {
          // Pairing is positional: the n-th child of the drawing's root meets the n-th child here,
          // so both lists must keep the same order.
-         NodeCursor drawings = OoxmlUtil.INSTANCE.wrapNode(((DocumentPart)m0.get()).getRootElement()).childElements();
+         NodeCursor drawings = OoxmlUtil.INSTANCE.wrapNode(((DocumentPart)rawParts.get()).getRootElement()).childElements();
          // walk the original and the copied relationship elements side by side
          ((PairedCursor)OoxmlUtil.INSTANCE.wrapNode(drawing.getRootElement()).childElements().stream(drawings, ConstantSet.INSTANCE.canBuildFrom())).foreach(new ChartLinker(this));
          return;

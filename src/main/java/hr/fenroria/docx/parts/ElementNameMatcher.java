@@ -12,9 +12,8 @@ public final class ElementNameMatcher extends AbstractFunction implements Functi
     public final Object apply(Object o) {
         // A non-Element input throws ClassCastException.
         Node node = (Element) o;
-        ElementNameMatcher self = this;
         String nodeName = node.getNodeName();
-        String expected = self.name;
+        String expected = this.name;
         // Null-safe, case-sensitive match on the full node name; the result is a boxed Boolean.
         return nodeName == null ? expected == null : nodeName.equals(expected);
     }

@@ -9,8 +9,7 @@ public final class ElementPairMapper2 extends AbstractFunction1<Element,Pair<Ele
    * Pairs an element with its rowTag children, the pair SubtreeMapper consumes.
    */
   public final Pair<Element,NodeCursor> apply(Element element) {
-    Element h = element;
-    NodeCursor nl = OoxmlUtil.wrapNode((Node)element).childNamed(HeaderFooterSelectors._instance.rowTag());
-    return new Pair<Element,NodeCursor>(h, nl);
+    NodeCursor texts = OoxmlUtil.wrapNode((Node)element).childNamed(HeaderFooterSelectors._instance.rowTag());
+    return new Pair<Element,NodeCursor>(element, texts);
   }
 }

@@ -6,13 +6,10 @@ public final class ElementRemover extends AbstractFunction implements Function {
 
     @Override
     public Object apply(Object o) {
-        Element clone;
-        Object result;
+        Element element = (Element) o;
 
         // The element must have a parent; a detached element throws NullPointerException.
-        result = (clone = (Element) o).getParentNode().removeChild(clone);
-
-        return result;
+        return element.getParentNode().removeChild(element);
     }
 
 }

@@ -25,10 +25,8 @@ public final class ElementUpdater extends AbstractIntFunction implements Functio
         NodeCursor cloned = OoxmlUtil.wrapSequence((NodeList) this.nodes.fold(new ElementCloner(),
                 ConstantSet.MODULE$.empty())).cursor();
         OoxmlUtil.wrapNode((Element) this.holder.element).replaceWithAll(cloned);
-        XmlTemplater templater = this.target;
-        String partName = this.name;
         // The index goes into the reference, so each copy is filled for its own index.
-        templater.fillFrom(cloned, partName, OoxmlUtil.indexedRef(this.ref, index));
+        this.target.fillFrom(cloned, this.name, OoxmlUtil.indexedRef(this.ref, index));
         // Moving the holder means the next call puts its copy after this whole copy.
         this.holder.element = (Element) cloned.last();
     }

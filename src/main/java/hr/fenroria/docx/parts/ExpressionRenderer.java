@@ -7,19 +7,16 @@ public final class ExpressionRenderer implements ValueFilter {
     // Strings yield false; values accepted by the array converter go to the argument function; anything else yields false.
     @Override
     public boolean evaluate(String position, ITemplater context, Object conditions) {
-        boolean result;
 
         // ArgumentsFunction receives this renderer with position, context and conditions. The
         // combined result must unbox to a boolean.
-        result = Values.unboxBoolean(Predicates.INSTANCE.stringCase().
+        return Values.unboxBoolean(Predicates.INSTANCE.stringCase().
                 composeWith(
                         Predicates.INSTANCE.identityPredicate().
                                 andThenWith(new ArgumentsFunction(this, position, context, conditions))
                 ).
                 composeWith(Predicates.INSTANCE.fallback()).
                 apply(conditions));
-
-        return result;
     }
 
     public final ReflectiveResolver context;

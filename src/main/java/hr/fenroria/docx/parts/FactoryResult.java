@@ -25,13 +25,11 @@ public final class FactoryResult implements Record, SerialMarker {
 
    @Override
    public final int hashCode() {
-      ProductSupport support = ProductSupport.MODULE$;
       return ProductSupport.hashOf(this);
    }
 
    @Override
    public final String toString() {
-      ProductSupport support = ProductSupport.MODULE$;
       return ProductSupport.toStringOf(this);
    }
 

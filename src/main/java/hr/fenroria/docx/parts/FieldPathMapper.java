@@ -7,12 +7,9 @@ public final class FieldPathMapper extends AbstractFunction implements Function 
     @Override
     public Object apply(Object o) {
         Field field = (Field) o;
-        String result;
 
         // No separator is added: prefix "a." and field "x" give "a.x".
-        result = prefix + field.getName();
-
-        return result;
+        return prefix + field.getName();
     }
 
     private String prefix;

@@ -12,9 +12,7 @@ public final class FormulaSheetRenamer extends AbstractFunction implements Funct
    public   final  Object   apply(Object v1) {
       Element formula = (Element)v1;
       FormulaSheetRenamer self = this;
-      DefinedNameUtil definedNameUtil = DefinedNameUtil.INSTANCE;
-      String unquoteSheetName = DefinedNameUtil.INSTANCE.unquoteSheetName(formula.getTextContent());
-      String prefix = unquoteSheetName;
+      String prefix = DefinedNameUtil.INSTANCE.unquoteSheetName(formula.getTextContent());
       // Only the leading (possibly quoted) sheet name is replaced; the text from the last '!' onward
       // is kept as it is.
       formula.setTextContent(new TextBuilder().append(self.context.relations.offsetSheet(prefix, self.targetPart.getName(), self.sheetPart.getName())).append(formula.getTextContent().substring(formula.getTextContent().lastIndexOf(33))).toString());
