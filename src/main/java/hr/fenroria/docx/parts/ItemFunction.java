@@ -22,8 +22,7 @@ public final class ItemFunction extends AbstractFunction implements Function {
 	 */
 	@Override
 	public final Object apply(Object value) {
-		boolean ok = renderer.context.resolveReflective(tag, templater, context, value, new Present(false));
-		return ok;
+		return renderer.context.resolveReflective(tag, templater, context, value, new Present(false));
 	}
 
 }

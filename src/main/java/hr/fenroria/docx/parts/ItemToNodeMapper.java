@@ -12,7 +12,6 @@ public final class ItemToNodeMapper extends AbstractUnaryFunction implements Ser
 
    public final Object apply(Object value) {
       String tag = (String) value;
-      JavaCollections javaCollections = JavaCollections.MODULE$;
       return (NodeSequence) JavaCollections.asScala((List) this.templater.getCache().apply(tag))
             .flatMap(new ItemChildMapper(this, tag), ConstantSet.MODULE$.builderFactory());
    }

@@ -4,12 +4,8 @@ public final class KeyedLookup extends AbstractFunction2 implements Function {
 
     @Override
     public Object lookup(Object value, Object packed) {
-        Object result;
-
         // The second argument must be a ValueResolver; the key stays the same for every call.
-        result = ((ValueResolver) packed).resolve(value, key);
-
-        return result;
+        return ((ValueResolver) packed).resolve(value, key);
     }
 
     private String key;

@@ -17,7 +17,7 @@ public final class MapTagResolver implements ValueFilter {
 	@Override
 	public final boolean evaluate(String tag, ITemplater templater, Object tagValue) {
 		Object subject = tagValue;
-		boolean foo;
+		boolean bound;
 		if (subject instanceof Map) {
 			Map<?,?> map = (Map)subject;
 			LookupBuilder mp = LookupFactory.INSTANCE.create();
@@ -26,15 +26,15 @@ public final class MapTagResolver implements ValueFilter {
 				Object fieldValue = entry.getValue();
 				if (field instanceof String) mp.put((String)field, fieldValue);
 			}
-			foo = bindFromValues(tag, (Lookup)mp, templater);
+			bound = bindFromValues(tag, mp, templater);
 		}
 		else if (subject instanceof Lookup) {
 			LookupBuilder mp = LookupFactory.INSTANCE.create();
 			((Lookup)subject).forEach(new PutFunction(mp));
-			foo = bindFromValues(tag, (Lookup)mp, templater);
+			bound = bindFromValues(tag, mp, templater);
 		}
-		else foo = false;
-		return foo;
+		else bound = false;
+		return bound;
 	}
 
 	private final boolean bindFromValues(String tag, Lookup map, ITemplater templater) {

@@ -14,12 +14,10 @@ public final class MethodNameMatcher extends AbstractFunction implements Functio
 	 */
 	@Override
 	public final Object apply(Object method0) {
-		boolean it;
 		Method method = (Method)method0;
 		String a = method.getName();
 		String b = name;
-		it = (a == null ? b == null : a.equals(b)) && method.getParameterTypes().length == 0;
-		return Boolean.valueOf(it);
+		return Boolean.valueOf((a == null ? b == null : a.equals(b)) && method.getParameterTypes().length == 0);
 	}
 
 }

@@ -7,12 +7,9 @@ public final class MethodPathMapper extends AbstractFunction implements Function
     @Override
     public Object apply(Object o) {
         Method method = (Method) o;
-        String result;
 
         // No separator is added: prefix "a." and method "getX" give "a.getX".
-        result = prefix + method.getName();
-
-        return result;
+        return prefix + method.getName();
     }
 
     private String prefix;

@@ -7,14 +7,14 @@ public final class MissingTableError extends ThrowableBase implements Function {
      * Always throws and never returns.
      */
     public final Nothing fail() {
-        throw new IllegalArgumentException(new TextBuilder().append((Object)"Can't find table ").append((Object)this.tableName).toString());
+        throw new IllegalArgumentException(new TextBuilder().append("Can't find table ").append(this.tableName).toString());
     }
 
     /**
      * Delegates to fail, so calling this as a function throws too.
      */
     public final Object get() {
-        return (Nothing)fail();
+        return fail();
     }
 
     public MissingTableError(String tableName) {

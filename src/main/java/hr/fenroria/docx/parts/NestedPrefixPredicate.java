@@ -16,8 +16,7 @@ public final class NestedPrefixPredicate extends AbstractFunction implements Fun
 	 */
 	@Override
 	public final Object apply(Object v) {
-		boolean foo = ((String)v).startsWith(new TextBuilder().append((Object)parent.name).append((Object)name).toString());
-		return Boolean.valueOf(foo);
+		return Boolean.valueOf(((String)v).startsWith(new TextBuilder().append(parent.name).append(name).toString()));
 	}
 
 }

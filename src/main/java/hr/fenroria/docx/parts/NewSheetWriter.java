@@ -17,7 +17,6 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       WorkbookReader context = self.owner.context;
       Element element = self.owner.cursor.element;
       DocumentPart sheetPartmm = sheetPart;
-      Element elemmm = element;
       WorkbookReader2 relations = context.relations;
       Element root = relations.getFirstSheetElement();
       // next free sheet number: highest existing sheetId plus one
@@ -33,25 +32,21 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       // With existing sheetIds 1, 2 and 5, the new part is xl/worksheets/sheet6.xml, named Sheet6
       // with sheetId 6.
       String path = new TextBuilder().append("xl/worksheets/sheet").append(sheetIdInt).append(".xml").toString();
-      String b = path;
       Present self_1 = eq;
       int sheetNumber = sheetIdInt;
       DocumentPart part0 = new DocumentPart(self_1, path, (byte[])ArrayUtils.INSTANCE.collect(EmptyList.INSTANCE, Codec.INSTANCE.codec()));
       String worksheetRelType = OoxmlUtil.INSTANCE.worksheetRelType();
       context.archive.parts.add(part0);
-      WorkbookReader2 id = context.relations;
       String relationship = new TextBuilder().append("/").append(part0.getName()).toString();
       DocumentPart part1mm = part0;
       DocumentPart pmm = sheetPartmm;
-      Element elemmm_1 = elemmm;
-      WorkbookReader2 meh_1 = id;
       // The workbook relationship to the new sheet gets a random id.
-      String relId = id.archive.addRelationship("xl/workbook.xml", worksheetRelType, relationship, OpcPackage.randomId());
+      String relId = relations.archive.addRelationship("xl/workbook.xml", worksheetRelType, relationship, OpcPackage.randomId());
       String sheetRelId = relId;
-      meh_1.archive.addOverride(relationship, OoxmlContentTypes.INSTANCE.getWorksheetType());
-      Element element_1 = ((Document)meh_1.workbookDoc.get()).createElement(ElementNames.INSTANCE.sheet());
+      relations.archive.addOverride(relationship, OoxmlContentTypes.INSTANCE.getWorksheetType());
+      Element element_1 = ((Document)relations.workbookDoc.get()).createElement(ElementNames.INSTANCE.sheet());
       // The new sheet element goes right after the cursor element.
-      OoxmlUtil.INSTANCE.wrapNode(elemmm_1).replaceWith(element_1);
+      OoxmlUtil.INSTANCE.wrapNode(element).replaceWith(element_1);
       element_1.setAttribute("name", new TextBuilder().append("Sheet").append(Integer.valueOf(sheetNumber).toString()).toString());
       element_1.setAttribute("sheetId", Integer.valueOf(sheetNumber).toString());
       element_1.setAttribute("r:id", sheetRelId);

@@ -14,11 +14,11 @@ public final class NumberingReplacer extends AbstractFunction implements Functio
         if (match == null) {
             throw new MatchFailure(match);
         }
-        String numId = (String) match.numId;
-        String abstractId = (String) match.abstractId;
+        String numId = match.numId;
+        String abstractId = match.abstractId;
         // numMap has an entry only for num ids that existed when DocxRenumberer ran.
         int newNumId = BoxesRunTime.unboxToInt(numMap.apply(numId));
-        FieldUtils.setNumId((Element) match.target, newNumId);
+        FieldUtils.setNumId(match.target, newNumId);
         // A later paragraph with the same numId finds the copy made for an earlier one, so it is
         // only retargeted.
         if (!exists(HeaderFooterSelectors.MODULE$.numTag(), HeaderFooterSelectors.MODULE$.numIdAttr(), Integer.valueOf(newNumId).toString())) {
@@ -38,7 +38,7 @@ public final class NumberingReplacer extends AbstractFunction implements Functio
                 String newAbsId;
                 do {
                     idLong += 1L;
-                    String padded = new TextBuilder().append((Object) "0000000").append((Object) Long.toHexString(idLong)).toString();
+                    String padded = new TextBuilder().append("0000000").append(Long.toHexString(idLong)).toString();
                     int endIndex = padded.length();
                     // Only the low eight hex digits are kept. For example, 0x10 pads to
                     // "000000010" and becomes "00000010".

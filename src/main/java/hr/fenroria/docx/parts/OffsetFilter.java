@@ -15,11 +15,11 @@ public final class OffsetFilter implements ValueResolver {
         Date shifted;
         try {
           int days = SheetUtil.parseOffset((String) ((Present) d).value()).offset();
-          Calendar tz = Calendar.getInstance();
-          tz.setTime(date);
+          Calendar calendar = Calendar.getInstance();
+          calendar.setTime(date);
           // Calendar rolls over months and years, so Jan 31 plus 1 gives Feb 1.
-          tz.add(Calendar.DAY_OF_MONTH, days);
-          shifted = tz.getTime();
+          calendar.add(Calendar.DAY_OF_MONTH, days);
+          shifted = calendar.getTime();
         } catch (Throwable t) {
           // An unparsable offset keeps the original date rather than failing.
           shifted = date;

@@ -61,7 +61,6 @@ public final class OpcPackage {
      * @param contentType the mime type string
      */
     public final void addDefaultContentType(String extension, String contentType) {
-        Object o = null;
         Element documentElement = document.getDocumentElement();
         OoxmlUtil util = OoxmlUtil.MODULE$;
         ElementStream stream;

@@ -13,9 +13,9 @@ public final class PageNodeMapper extends AbstractFunction1<Element,HFElement> {
     String type = h.getNodeName().substring(2, 8);
     String relId = h.getAttribute("r:id");
     String name = h.getNodeName();
-    String paragraphTag = HeaderFooterSelectors._instance.headerSelector();
+    String headerTag = HeaderFooterSelectors._instance.headerSelector();
     // True only for header references; PartCopier then treats the reference as a header.
-    return new HFElement(source, type, relId, name == null ? paragraphTag == null : name.equals(paragraphTag), h);
+    return new HFElement(source, type, relId, name == null ? headerTag == null : name.equals(headerTag), h);
   }
 
   public PageNodeMapper(WordDocument owner) {
