@@ -1,20 +1,18 @@
 package hr.fenroria.docx.parts;
 
 public final class PartMatcher extends AbstractFunction implements Function {
-    private CellRange part;
+    private CellRange cell;
 
     public final Object apply(Object o) {
         TableDef table = (TableDef) o;
-        CellRange cell = this.part;
-        TableDef sameTable = table;
         DocumentPart tablePart = table.tablePart;
         DocumentPart cellSheet = cell.sheet();
         // A match needs the same sheet part, compared null-safe, and a table range that contains
         // the cell.
-        return (tablePart == null ? cellSheet == null : tablePart.equals(cellSheet)) && sameTable.range.containsCellRef(cell);
+        return (tablePart == null ? cellSheet == null : tablePart.equals(cellSheet)) && table.range.containsCellRef(cell);
     }
 
-    public PartMatcher(CellRange part) {
-        this.part = part;
+    public PartMatcher(CellRange cell) {
+        this.cell = cell;
     }
 }

@@ -7,7 +7,6 @@ public final class PartNameReader {
      * The name is read from the wrapped part on every call; nothing is cached.
      */
     public final String readPartName() {
-        OoxmlUtil util = OoxmlUtil.MODULE$;
         return OoxmlUtil.fileName(part.getName());
     }
 

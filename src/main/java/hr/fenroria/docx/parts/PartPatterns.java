@@ -18,12 +18,11 @@ public final class PartPatterns {
         // the _rels/ folder at the top.
         int i = partName.lastIndexOf(47) + 1;
         String fileName = partName.substring(i);
-        return new TextBuilder().append((Object) partName.substring(0, i)).append((Object) "_rels/").append((Object) fileName).append((Object) ".rels").toString();
+        return new TextBuilder().append(partName.substring(0, i)).append("_rels/").append(fileName).append(".rels").toString();
     }
 
     private PartPatterns() {
         MODULE$ = this;
-        SheetUtil util = SheetUtil.MODULE$;
         // Matches names that end in .rels or .xml.
         patterns = SheetUtil.of(".*\\.(?:rels|xml)$").compile();
     }

@@ -12,9 +12,9 @@ public final class PivotCacheNameWriter extends AbstractFunction implements Func
    public   final  void   applyName(String name) {
       PivotCacheNameWriter self = this;
       Maybe relations = self.relations;
-      NameAttributeWriter apply = new NameAttributeWriter(self, name);
+      NameAttributeWriter writer = new NameAttributeWriter(self, name);
       Maybe m0 = relations;
-      if(!relations.isEmpty()) apply.setName((Element)m0.get());
+      if(!relations.isEmpty()) writer.setName((Element)m0.get());
    }   public   final  Object   apply(Object v1) {
       String v2 = (String)v1;
       PivotCacheNameWriter self = this;

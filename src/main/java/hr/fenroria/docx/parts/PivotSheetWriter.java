@@ -11,9 +11,9 @@ public final class PivotSheetWriter extends AbstractFunction implements Function
    public   final  void   applySheet(String sheetName) {
       PivotSheetWriter self = this;
       Maybe relations = self.relations;
-      SheetAttributeWriter apply = new SheetAttributeWriter(self, sheetName);
+      SheetAttributeWriter writer = new SheetAttributeWriter(self, sheetName);
       Maybe m0 = relations;
-      if(!relations.isEmpty()) apply.setSheet((Element)m0.get());
+      if(!relations.isEmpty()) writer.setSheet((Element)m0.get());
    }   public   final  Object   apply(Object v1) {
       String v2 = (String)v1;
       PivotSheetWriter self = this;

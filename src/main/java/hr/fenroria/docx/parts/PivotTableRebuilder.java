@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Builds the templater of one clone: copy i owns the entries i * sheets until (i + 1) * sheets of
  * the copied-sheet entries, and gets a templater over the same workbook that registers their new
- * worksheets, tables, drawings and pivot pivotTables.
+ * worksheets, tables, charts, pivot cache definitions and pivot tables.
  */
 public final class PivotTableRebuilder extends AbstractFunction implements Function {
     private final SheetTemplater templater;
@@ -19,8 +19,8 @@ public final class PivotTableRebuilder extends AbstractFunction implements Funct
         final int until = Math.min(from + sheets, entries.size());
         final List<Object> parts = new ArrayList<Object>();
         final List<Object> tables = new ArrayList<Object>();
-        final List<Object> dimensions = new ArrayList<Object>();
-        final List<Object> drawings = new ArrayList<Object>();
+        final List<Object> charts = new ArrayList<Object>();
+        final List<Object> cacheDefinitions = new ArrayList<Object>();
         final List<Object> pivotTables = new ArrayList<Object>();
         for (Object o : entries.subList(from, until)) {
             final PivotCacheParts entry = (PivotCacheParts) o;
@@ -29,14 +29,14 @@ public final class PivotTableRebuilder extends AbstractFunction implements Funct
             for (Object ref : entry.tableRef) {
                 tables.add(((Pair) ref).second());
             }
-            dimensions.addAll(entry.colsVar.asList());
+            charts.addAll(entry.colsVar.asList());
             // the pivot cache definitions and pivot tables copied with the sheet
-            drawings.addAll(entry.sortVar.asList());
+            cacheDefinitions.addAll(entry.sortVar.asList());
             pivotTables.addAll(entry.filterVar.asList());
         }
         final SheetTemplater copy = new SheetTemplater(
             templater.workbook, templater.sharedStrings, templater.relationships,
-            seq(parts), seq(tables), seq(dimensions), seq(drawings), seq(pivotTables)
+            seq(parts), seq(tables), seq(charts), seq(cacheDefinitions), seq(pivotTables)
         );
         // the copy's chart ranges are written back when this templater is written
         templater.getSheetEditor().queue.addAll(copy.getSheetEditor().queue);

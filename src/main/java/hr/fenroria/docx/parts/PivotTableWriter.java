@@ -27,16 +27,14 @@ public final class PivotTableWriter extends AbstractFunction implements Function
       if(self.context.relations.sheetCounter == 0) self.context.relations.sheetCounter = PivotSourceUtil.INSTANCE.countCacheRecords(self.context.relations.archive);
       int idx = (self.context.relations.sheetCounter = self.context.relations.sheetCounter + 1);
       DocumentPart raw = self.context.resolveTarget("xl/pivotTables/", element, "pivot table");
-      Maybe parts0 = self.context.archive.findPart(raw.getName());
-      Maybe mm = parts0;
-      MissingRelationsThrower nope = new MissingRelationsThrower(raw);
-      Maybe meh = mm;
-      if(!parts0.isEmpty()) {
-         DocumentPart pivotCacheDefinitions = (DocumentPart)meh.get();
-      NodeCursor dimensions = OoxmlUtil.INSTANCE.wrapNode(pivotCacheDefinitions.getRootElement()).childElements();
+      Maybe rels = self.context.archive.findPart(raw.getName());
+      MissingRelationsThrower missing = new MissingRelationsThrower(raw);
+      if(!rels.isEmpty()) {
+         DocumentPart tableRels = (DocumentPart)rels.get();
+      NodeCursor cacheRels = OoxmlUtil.INSTANCE.wrapNode(tableRels.getRootElement()).childElements();
          // Exactly one cache relationship is required; zero or several are rejected.
-         if(!(dimensions.size() == 1)) throw new IllegalArgumentException(new TextBuilder().append("Expected 1 cache definition for pivot table. Found: ").append(dimensions.size()).toString());
-      DocumentPart rawDef = self.context.resolveTarget("xl/pivotCache/", (Element)dimensions.first(), "pivot cache");
+         if(!(cacheRels.size() == 1)) throw new IllegalArgumentException(new TextBuilder().append("Expected 1 cache definition for pivot table. Found: ").append(cacheRels.size()).toString());
+      DocumentPart rawDef = self.context.resolveTarget("xl/pivotCache/", (Element)cacheRels.first(), "pivot cache");
       DocumentPart pivotPart = self.context.archive.addPartCopy("xl/pivotTables", "pivotTable", OoxmlContentTypes.INSTANCE.getPivotTableType(), raw.getDocument());
       DocumentPart definition = self.context.archive.addPartCopy("xl/pivotCache", "pivotCacheDefinition", OoxmlContentTypes.INSTANCE.getPivotCacheDefinitionType(), rawDef.getDocument());
       // Target points at the copy before the cache relationship is added from it.
@@ -50,7 +48,6 @@ public final class PivotTableWriter extends AbstractFunction implements Function
       String id = pivotPart.getName();
       String relType = OoxmlUtil.INSTANCE.pivotCacheRelType();
       String relationship = new TextBuilder().append("/").append(definition.getName()).toString();
-      OpcPackage archive1 = self.context.archive;
       String defId = archive.addRelationship(id, relType, relationship, OpcPackage.randomId());
       WorkbookReader2 rel0 = self.context.relations;
       String name = definition.getName();
@@ -72,21 +69,19 @@ public final class PivotTableWriter extends AbstractFunction implements Function
          element2.setAttribute("refreshOnLoad", "1");
       Maybe def = PivotSourceUtil.INSTANCE.findCacheSource(definition.getRootElement());
          Maybe name_2 = PivotSourceUtil.INSTANCE.findSourceName(def);
-         Maybe m0 = name_2;
          PivotCacheNameWriter nameWriter = new PivotCacheNameWriter(self, def);
          // The name and the sheet are rewritten only when the cache source has them.
-         if(!name_2.isEmpty()) nameWriter.applyName((String)m0.get());
+         if(!name_2.isEmpty()) nameWriter.applyName((String)name_2.get());
       Maybe sheet = PivotSourceUtil.INSTANCE.findSourceSheet(def);
-         Maybe m0_2 = sheet;
          PivotSheetWriter sheetWriter = new PivotSheetWriter(self, def);
-         if(!sheet.isEmpty()) sheetWriter.applySheet((String)m0_2.get());
+         if(!sheet.isEmpty()) sheetWriter.applySheet((String)sheet.get());
          // Both copies are recorded on the sheet entry, and the result of the last append is
          // returned.
          self.sheetEntry.filterVar.append(pivotPart);
          return self.sheetEntry.sortVar.append(definition);
       }
       // Missing relationships for the raw pivot table raise an error.
-      throw nope.fail();
+      throw missing.fail();
       }
       throw new MatchFailure(pair2);
       } catch (Throwable thrown) {

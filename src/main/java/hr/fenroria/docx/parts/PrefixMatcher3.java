@@ -15,8 +15,7 @@ public final class PrefixMatcher3 extends AbstractFunction implements Function {
 	 */
 	@Override
 	public final Object apply(Object key) {
-		boolean foo = tags.exists(new NestedPrefixPredicate(this, (String)key));
-		return Boolean.valueOf(foo);
+		return Boolean.valueOf(tags.exists(new NestedPrefixPredicate(this, (String)key)));
 	}
 
 }

@@ -5,7 +5,6 @@ import org.w3c.dom.Element;
 public final class RefAttributeColumn extends AbstractFunction implements Function {
     public final Object apply(Object o) {
         Element element = (Element) o;
-        SheetUtil util = SheetUtil.MODULE$;
         // The column is taken from the cell reference in the r attribute.
         return SheetUtil.of(element.getAttribute("r")).column();
     }

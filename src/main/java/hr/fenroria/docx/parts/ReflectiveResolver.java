@@ -39,21 +39,21 @@ public final class ReflectiveResolver implements ValueFilter {
 	}
 
 	public final boolean resolveChain(String tag, ITemplater templater, TagSet context, Object tagValue, Maybe global) {
-		boolean foo = resolveDirect(tag, templater, context, tagValue, global);
+		boolean resolved = resolveDirect(tag, templater, context, tagValue, global);
 		// If the tag is not bound directly, each chained resolver is tried. If none matches,
 		// members are looked up under tag plus a dot, e.g. "order" becomes "order.". An explicit
 		// false flag (one list item at a time) skips this resolver in the chain, so the members
 		// keep the flag.
-		if (!foo && tagValue != null && !tagValue.equals(Absent.INSTANCE)) {
+		if (!resolved && tagValue != null && !tagValue.equals(Absent.INSTANCE)) {
 			if (chain.get().toList().asSeq().filter(f -> f != this || global.isEmpty() || Values.unboxBoolean(global.get())).find(new PathPrefixer(tag, templater, tagValue)) instanceof Present) {
-				foo = true;
+				resolved = true;
 			}
 			else {
-				String prefix = new TextBuilder().append((Object)tag).append((Object)".").toString();
-				foo = resolveReflective(prefix, templater, context, tagValue, global);
+				String prefix = new TextBuilder().append(tag).append(".").toString();
+				resolved = resolveReflective(prefix, templater, context, tagValue, global);
 			}
 		}
-		return foo;
+		return resolved;
 	}
 
 	public final boolean resolveReflective(String tag, ITemplater templater, TagSet context, Object tagValue, Maybe global) {
@@ -65,8 +65,7 @@ public final class ReflectiveResolver implements ValueFilter {
 		members.forEach(new TemplateRenderer(this, tag, templater, context, tagValue, global, factory, fields, methods));
 		// resolveDirect always runs, even when members matched. The result is true if either
 		// bound.
-		boolean matched = resolveDirect(tag, templater, context, tagValue, global) || members.nonEmpty();
-		return matched;
+		return resolveDirect(tag, templater, context, tagValue, global) || members.nonEmpty();
 	}
 
 	/**

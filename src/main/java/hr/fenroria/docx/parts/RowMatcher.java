@@ -4,23 +4,23 @@ import org.w3c.dom.Element;
 
 public final class RowMatcher extends AbstractFunction implements Function {
     private RowCopyStep2 stepOwner;
-    private String sheetName;
+    private String column;
 
     /**
-     * Finds or creates the cell for sheetName in the target row at the shifted index, then pairs
+     * Finds or creates the cell for column in the target row at the shifted index, then pairs
      * the source cell with it.
      */
     public final Object apply(Object a) {
         Element source = (Element)a;
         RowMatcher self = this;
-        return (NodeCursor)SheetRows.findOrCreateCell(self.stepOwner.targetElement, self.sheetName, self.stepOwner.sourceRow.index + self.stepOwner.parentCopier.rowOffset, true).toCursor().map(new KeyedPair(source), ConstantSet.MODULE$.empty());
+        return (NodeCursor)SheetRows.findOrCreateCell(self.stepOwner.targetElement, self.column, self.stepOwner.sourceRow.index + self.stepOwner.parentCopier.rowOffset, true).toCursor().map(new KeyedPair(source), ConstantSet.MODULE$.empty());
     }
 
-    public RowMatcher(RowCopyStep2 stepOwner, String sheetName) {
+    public RowMatcher(RowCopyStep2 stepOwner, String column) {
         if (stepOwner == null) {
             throw new NullPointerException();
         }
         this.stepOwner = stepOwner;
-        this.sheetName = sheetName;
+        this.column = column;
     }
 }
