@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Loads a package part by its id through the workbook.
+ * Loads the package parts of a content type through the workbook.
  */
 public final class SharedStringSource extends AbstractFunction
     implements Resolver {
@@ -9,8 +9,8 @@ public final class SharedStringSource extends AbstractFunction
   private WorkbookReader workbook;
 
   public final Object apply( Object input ) {
-    final String id = (String) input;
-    return workbook.load( id );
+    final String contentType = (String) input;
+    return workbook.load( contentType );
   }
 
   public SharedStringSource( WorkbookReader workbook ) {

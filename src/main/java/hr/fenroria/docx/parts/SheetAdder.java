@@ -19,12 +19,11 @@ public final class SheetAdder extends AbstractFunction implements Function {
       SheetAdder self = this;
       ListBuilder l = (ListBuilder)ListBuilderFactory.INSTANCE.newBuilder(EmptyList.INSTANCE);
       self.sheetStream.foreach(new NewSheetWriter(self, l));
-      NodeCursor belongs0 = l.build();
+      NodeCursor entries = l.build();
       // partCursor flattens the tableRef buffers of all new entries.
-      NodeCursor partCursor = (NodeCursor)belongs0.flatMap(new hr.fenroria.docx.parts.SheetEntryPartGetter(), ConstantSet.INSTANCE.canBuildFrom());
+      NodeCursor partCursor = (NodeCursor)entries.flatMap(new hr.fenroria.docx.parts.SheetEntryPartGetter(), ConstantSet.INSTANCE.canBuildFrom());
       // entries keeps the order of sheetStream, so the zip below pairs each source part with its
       // own new entry.
-      NodeCursor entries = belongs0;
       ((PairedCursor)self.sheetStream.stream(entries, ConstantSet.INSTANCE.canBuildFrom())).foreach(new SheetContentLinker(self, partCursor));
       return self.workbookPart.addAll((Dataset)entries);
    }

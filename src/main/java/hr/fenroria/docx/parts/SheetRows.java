@@ -16,7 +16,7 @@ public final class SheetRows {
     }
 
     // Walks the sibling rows towards the wanted row number; also returns the last row passed on the way.
-    private static RowSearch locateCell(Element row, int ordinal) {
+    private static RowSearch locateRow(Element row, int ordinal) {
         int rowNum = SheetUtil.parseRef(row.getAttribute("r")).index();
         // The direction is fixed from the starting row. If the start already has the wanted
         // number, the loop is skipped and the start is returned as found.
@@ -53,7 +53,7 @@ public final class SheetRows {
      * given row.
      */
     public static Maybe findCell(Element row, int ordinal) {
-        return locateCell(row, ordinal).getTable();
+        return locateRow(row, ordinal).getTable();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class SheetRows {
      * the last row passed in the search.
      */
     public static Element getOrInsertCell(Element parent, int currentRowNumber) {
-        RowSearch rs = locateCell(parent, currentRowNumber);
+        RowSearch rs = locateRow(parent, currentRowNumber);
         Maybe maybe = rs.getTable();
         boolean cond = maybe instanceof Present;
         if (cond)
@@ -101,7 +101,7 @@ public final class SheetRows {
      * Returns the first cell child whose parsed index is not below the given one. It is absent
      * when there are no cells or all of them fall below it.
      */
-    public static Maybe findLastCellBefore(Element element, int row) {
+    public static Maybe findLastCellBefore(Element element, int column) {
         Maybe result = OoxmlUtil.wrapNode((Node) element).namedChildren(ElementNames.instance.cellName());
         boolean cond = result instanceof Present;
         if (cond) {
@@ -116,7 +116,7 @@ public final class SheetRows {
                     Maybe maybe = CellRangeUtil.parseCell(testCell.getAttribute("r"));
                     if (maybe instanceof Present) {
                         IndexedCell cc = (IndexedCell) ((Present) maybe).value();
-                        if (cc.column() >= row) {
+                        if (cc.column() >= column) {
                             iterating = false;
                         } else {
                             result = OoxmlUtil.wrapNode((Node) testCell).nextElement();

@@ -244,7 +244,7 @@ public final class SheetTemplater implements ITemplater {
     if ( table.length > 0 ) {
       // All later range parsing is done against this sheet, so tags are expected to share it.
       final XmlPart parent = ( (CellImage) SheetUtil.ofRefs( table ).head() ).sheet();
-      final boolean valid = SheetUtil.ofRefs( table ).exists(
+      final boolean anyOutsideRow = SheetUtil.ofRefs( table ).exists(
         new HasNoDataFilter()
       );
       final Maybe[] headerCells = (Maybe[]) SheetUtil.ofRefs( table ).map(
@@ -256,7 +256,7 @@ public final class SheetTemplater implements ITemplater {
       );
       // In-place resizing only happens when no tag passes HasNoDataFilter and no header cell
       // passes EmptyRangeFilter; every other case goes on to sheet copying.
-      if ( ! valid ) {
+      if ( ! anyOutsideRow ) {
         if ( ! SheetUtil.ofRefs( headerCells ).exists(
           new EmptyRangeFilter()
         ) ) {
@@ -464,11 +464,11 @@ public final class SheetTemplater implements ITemplater {
     Lists.wrap( sheetEditor.queue ).foreach( new ResetSink() );
 
     final SharedStringTable tables = sharedStrings;
-    final Maybe          par1    = tables.source;
+    final Maybe          stringsPart = tables.source;
     // A workbook without a shared string part skips this step; uniqueCount is the number of
     // shared string items, and count is kept separately in tables.count.
-    if ( ! par1.isEmpty() ) {
-      final Element root = ( (XmlPart) par1.get() ).root();
+    if ( ! stringsPart.isEmpty() ) {
+      final Element root = ( (XmlPart) stringsPart.get() ).root();
       root.setAttribute( "count", String.valueOf( tables.count ) );
       root.setAttribute( "uniqueCount", String.valueOf( tables.elements.size() ) );
     }

@@ -5,18 +5,15 @@ public final class StringStartsWithPredicate extends AbstractFunction implements
     @Override
     public Object apply(Object o) {
         String s = (String) o;
-        boolean result;
 
         // The stored string is the one tested, and the argument acts as the prefix.
-        result = prefix.startsWith(s);
-
-        return Boolean.valueOf(result);
+        return Boolean.valueOf(text.startsWith(s));
     }
 
-    private String prefix;
+    private String text;
 
-    public StringStartsWithPredicate(String prefix) {
-        this.prefix = prefix;
+    public StringStartsWithPredicate(String text) {
+        this.text = text;
     }
 
 }

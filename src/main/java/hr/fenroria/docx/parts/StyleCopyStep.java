@@ -13,13 +13,13 @@ public final class StyleCopyStep extends AbstractFunction implements Function {
      * row's cell.
      */
     public final Object apply(Object obj) {
-        String style = (String) obj;
-        Maybe a = SheetRows.findOrCreateCell(sourceRow, style, row.getIndex(), false);
+        String column = (String) obj;
+        Maybe a = SheetRows.findOrCreateCell(sourceRow, column, row.getIndex(), false);
         if (a instanceof Present) {
             Element we = (Element) ((Present) a).value();
             boolean hasStyle = we.hasAttribute("s");
             // A missing target cell is created only when the source cell carries "s".
-            Maybe r = SheetRows.findOrCreateCell(targetRow, style, parent.parent.counter.value, hasStyle);
+            Maybe r = SheetRows.findOrCreateCell(targetRow, column, parent.parent.counter.value, hasStyle);
             if (r instanceof Present) {
                 Element after = (Element) ((Present) r).value();
                 // The target's "s" ends up equal to the source's: copied when present, removed

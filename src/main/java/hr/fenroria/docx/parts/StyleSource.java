@@ -1,15 +1,15 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Loads a package part by its id through the workbook.
+ * Loads the package parts of a content type through the workbook.
  */
 public final class StyleSource extends AbstractFunction implements Resolver {
 
   private WorkbookReader workbook;
 
   public final Object apply( Object input ) {
-    final String id = (String) input;
-    return workbook.load( id );
+    final String contentType = (String) input;
+    return workbook.load( contentType );
   }
 
   public StyleSource( WorkbookReader workbook ) {

@@ -20,19 +20,13 @@ public final class TableLinker extends AbstractFunction implements Function {
       String tableId = element.getAttribute("Id");
       OpcPackage archive = self.context.archive;
       DocumentPart ownerPart = self.sheetPart;
-      PartPatterns partPatterns = PartPatterns.INSTANCE;
       // The owning sheet's relationship part is located through its derived rels path.
       String relsPathFor = PartPatterns.INSTANCE.relsPathFor(ownerPart.getName());
-      String path = relsPathFor;
-      OpcPackage archive1mm = archive;
-      Maybe pairs0 = archive1mm.parts.find(new PartNameMatcher(path));
-      Maybe meh0mm = pairs0;
-      String pattern = tableId;
-      Maybe m0mm = meh0mm;
+      Maybe maybeRels = archive.parts.find(new PartNameMatcher(relsPathFor));
       // With no relationship part nothing is removed, and the table is still added.
-      if(!meh0mm.isEmpty()) {
-         DocumentPart reqParts = (DocumentPart)m0mm.get();
-      Maybe rawMatch = new XmlNodeWrapper(reqParts.getRootElement()).childElements().find(new IdAttributeMatcher(pattern));
+      if(!maybeRels.isEmpty()) {
+         DocumentPart reqParts = (DocumentPart)maybeRels.get();
+      Maybe rawMatch = new XmlNodeWrapper(reqParts.getRootElement()).childElements().find(new IdAttributeMatcher(tableId));
          // drop the old relationship with the same id before the table is added again
          if(rawMatch instanceof Present) reqParts.getRootElement().removeChild((Node)((Present)rawMatch).value());
       }
@@ -44,7 +38,6 @@ public final class TableLinker extends AbstractFunction implements Function {
          DocumentPart tablePart = (DocumentPart)pair1.second();
          element.setAttribute("Target", new TextBuilder().append("/").append(tablePart.getName().toString()).toString());
          Buffer b = self.sheetEntry.tableRef;
-         SheetUtil sheetUtil = SheetUtil.INSTANCE;
          SheetRef parseSheetRef = SheetUtil.INSTANCE.parseSheetRef(name);
          // The key recorded is the name part of the sheet reference parsed from the name that
          // addTable returns.

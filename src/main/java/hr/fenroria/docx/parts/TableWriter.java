@@ -24,16 +24,16 @@ public final class TableWriter {
     }
 
     /**
-     * Copies `part` into a new part under `xl/tables` and links it from `workbookPart`, with
-     * `prefix` as the relationship id. For example, tableIndex 3 gives id "3", name "Table3" and
+     * Copies `part` into a new part under `xl/tables` and links it from `sheetPart`, with
+     * `relId` as the relationship id. For example, tableIndex 3 gives id "3", name "Table3" and
      * displayName "Table3".
      */
-    public static final Pair addTable(OpcPackage archive, DocumentPart workbookPart, DocumentPart part, int tableIndex, String prefix) {
+    public static final Pair addTable(OpcPackage archive, DocumentPart sheetPart, DocumentPart part, int tableIndex, String relId) {
         DocumentPart tablePart = archive.addPartCopy("xl/tables", "table", OoxmlContentTypes.INSTANCE.getTableType(), part.getContent());
         archive.addRelationship(
-                workbookPart.getName(),
+                sheetPart.getName(),
                 OoxmlUtil.INSTANCE.getTableRelType(), "/" + tablePart.getName(),
-                prefix);
+                relId);
         Element doc = tablePart.getRootElement();
         doc.setAttribute(
                 "id",
