@@ -13,17 +13,15 @@ public final class TargetResolver extends AbstractFunction implements Function {
     public final Object apply(Object a) {
         try {
             Element rel = (Element)a;
-            TargetResolver self = this;
             String target = rel.getAttribute("Target");
             String s = OoxmlUtil.fileName(target);
-            Maybe u = self.owner.parent.nodes.find(new RelationFilter(s));
+            Maybe u = owner.parent.nodes.find(new RelationFilter(s));
             // Creating the error object throws nothing. Only fail() throws, and only after the
             // lookup comes back empty.
             MissingTableError error = new MissingTableError(s);
-            Maybe found = u;
             if (!u.isEmpty()) {
-                DocumentPart d = (DocumentPart)found.get();
-                return new TableDef(d, self.owner.row);
+                DocumentPart d = (DocumentPart)u.get();
+                return new TableDef(d, owner.row);
             }
             throw error.fail();
         } catch (Throwable thrown) {

@@ -11,13 +11,11 @@ public final class TemplateAddHandler extends AbstractUnaryFunction implements S
 
    public final Object apply(Object value) {
       DocumentPart part = (DocumentPart) value;
-      XmlTemplater target = this.templater;
       ConstantSet constantSet = ConstantSet.MODULE$;
       Implicits implicits = Implicits.MODULE$;
       NodeCursor nodes = ConstantSet.of(Implicits.wrapRefArray((Object[]) new Element[]{part.getRootElement()}));
       String name = part.getName();
-      XmlTemplater owner = this.templater;
-      target.fillFrom(nodes, name, XmlTemplater.emptyTarget());
+      this.templater.fillFrom(nodes, name, XmlTemplater.emptyTarget());
       return BoxedVoid.VALUE;
    }
 

@@ -175,27 +175,27 @@ public class TemplateTableFiller {
     Maybe maybe1 = (Maybe) pair.first();
     Maybe maybe2 = (Maybe) pair.second();
     if (maybe1 instanceof Present) {
-      Element rowsElement = (Element) ((Present) maybe1).value();
+      Element cell = (Element) ((Present) maybe1).value();
       if (maybe2 instanceof Present) {
-        Element headerElement = (Element) ((Present) maybe2).value();
+        Element row = (Element) ((Present) maybe2).value();
         if (columnCount > 0) {
-          Maybe tableElement = new XmlNodeWrapper(headerElement).findAncestor(HeaderFooterSelectors.MODULE$.tablePath());
+          Maybe tableElement = new XmlNodeWrapper(row).findAncestor(HeaderFooterSelectors.MODULE$.tablePath());
           if (tableElement instanceof Present) {
             Element tableNode = (Element) ((Present) tableElement).value();
-            Maybe firstRow = new XmlNodeWrapper(tableNode).childrenNamed(HeaderFooterSelectors.MODULE$.rowName()).headOption();
-            if (firstRow instanceof Present) {
-              Element firstRowNode = (Element) ((Present) firstRow).value();
-              // This is the position of rowsElement among headerElement's rowsPath children. The
-              // same position in the table's first row gives the element whose width is split.
-              int rowIndex = new XmlNodeWrapper(headerElement).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).indexOf(rowsElement);
-              Element row = (Element) OoxmlUtil.wrapNode(firstRowNode).childElements().drop(rowIndex).current();
+            Maybe grid = new XmlNodeWrapper(tableNode).childrenNamed(HeaderFooterSelectors.MODULE$.rowName()).headOption();
+            if (grid instanceof Present) {
+              Element gridNode = (Element) ((Present) grid).value();
+              // This is the position of the cell among the row's cells. The same position in the
+              // table grid gives the grid column whose width is split.
+              int cellIndex = new XmlNodeWrapper(row).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).indexOf(cell);
+              Element gridColumn = (Element) OoxmlUtil.wrapNode(gridNode).childElements().drop(cellIndex).current();
               try {
                 // the original width is shared evenly between the generated columns
-                String valueAttr = row.getAttribute(HeaderFooterSelectors.MODULE$.valueAttribute());
+                String valueAttr = gridColumn.getAttribute(HeaderFooterSelectors.MODULE$.valueAttribute());
                 // Example: a width of 3000 over 3 columns gives 1000 each. The result is
                 // truncated, so 3001 also gives 1000.
                 int newValue = (int) (new LengthParser(valueAttr).value() / columnCount);
-                row.setAttribute(HeaderFooterSelectors.MODULE$.valueAttribute(), Integer.valueOf(newValue).toString());
+                gridColumn.setAttribute(HeaderFooterSelectors.MODULE$.valueAttribute(), Integer.valueOf(newValue).toString());
                 // The width is set before cloning, so every clone carries the reduced value. The
                 // clones go after the original, giving columnCount copies, and a single column
                 // adds none.
@@ -204,7 +204,7 @@ public class TemplateTableFiller {
                   int lastColumn = extraColumns.last();
                   int col = extraColumns.start();
                   while (true) {
-                    OoxmlUtil.wrapNode(row).insertSiblingAfter(OoxmlUtil.wrapNode(row.cloneNode(true)).asElement());
+                    OoxmlUtil.wrapNode(gridColumn).insertSiblingAfter(OoxmlUtil.wrapNode(gridColumn.cloneNode(true)).asElement());
                     if (col == lastColumn) {
                       break;
                     }
@@ -213,14 +213,14 @@ public class TemplateTableFiller {
                 }
                 // requireChild is used for both lookups, so a missing child ends in the catch
                 // below and returns false.
-                Element cellProperties = OoxmlUtil.wrapNode(rowsElement).requireChild(HeaderFooterSelectors.MODULE$.gridSpanName());
+                Element cellProperties = OoxmlUtil.wrapNode(cell).requireChild(HeaderFooterSelectors.MODULE$.gridSpanName());
                 OoxmlUtil.wrapNode(cellProperties).requireChild(HeaderFooterSelectors.MODULE$.widthName()).setAttribute(HeaderFooterSelectors.MODULE$.valueAttribute(), Integer.valueOf(newValue).toString());
                 IntRange extraCells = RangeFactory.range(new IntRange(1).value(), columnCount);
                 if (extraCells.length() > 0) {
                   int lastCell = extraCells.last();
                   int col = extraCells.start();
                   while (true) {
-                    OoxmlUtil.wrapNode(rowsElement).insertSiblingAfter(OoxmlUtil.wrapNode(rowsElement.cloneNode(true)).asElement());
+                    OoxmlUtil.wrapNode(cell).insertSiblingAfter(OoxmlUtil.wrapNode(cell.cloneNode(true)).asElement());
                     if (col == lastCell) {
                       break;
                     }
@@ -229,7 +229,7 @@ public class TemplateTableFiller {
                 }
                 // Runs only after the columns exist, so the data rows are copied with the widened
                 // layout.
-                expander.expand(rowsElement, headerElement, rowIndex);
+                expander.expand(cell, row, cellIndex);
                 return true;
               } catch (Throwable t0) {
                 return false;

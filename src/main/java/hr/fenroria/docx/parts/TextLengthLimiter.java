@@ -10,10 +10,9 @@ public final class TextLengthLimiter extends AbstractFunction implements Functio
 
         private TemplateTableFiller owner; private IntRef _rowIndex; private IntRef _charCount;
         public Object apply(Object node) {
-          TextLengthLimiter self = this;
-          self._rowIndex.value += 1;
-          self._charCount.value += ((Element) node).getTextContent().length();
-          return self._charCount.value > self.owner.context.maxTextLength;
+          _rowIndex.value += 1;
+          _charCount.value += ((Element) node).getTextContent().length();
+          return _charCount.value > owner.context.maxTextLength;
         }
         public TextLengthLimiter(TemplateTableFiller owner, IntRef rowIndex, IntRef charCount) {
           if (owner == null) throw new NullPointerException(); this.owner = owner;

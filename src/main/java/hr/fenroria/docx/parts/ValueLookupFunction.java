@@ -24,8 +24,7 @@ public final class ValueLookupFunction extends AbstractFunction implements Funct
 	 */
 	@Override
 	public final Object apply(Object input) {
-		boolean foo = owner.resolver.resolveChain(new TextBuilder().append((Object)tag).append((Object)(String)input).toString(), templater, context, values.apply(input), new Present(Boolean.valueOf(true)));
-		return Boolean.valueOf(foo);
+		return Boolean.valueOf(owner.resolver.resolveChain(new TextBuilder().append(tag).append((String)input).toString(), templater, context, values.apply(input), new Present(Boolean.valueOf(true))));
 	}
 
 }

@@ -125,18 +125,18 @@ public final class WordDocument {
    */
   public final NodeCursor linkPagesToPart(DocumentPart header, Element paragraph) {
     NodeCursor elements = OoxmlUtil.wrapNode((Node)paragraph).childElementsList().filter(new BodyElementMatcher()).filter(new RelIdPresentMatcher()).mapWith(new PageNodeMapper(this), ConstantSet.INSTANCE.<HFElement>empty());
-    ListBuilder<DocumentPart> sx = new ListBuilder<DocumentPart>();
-    elements.forEach(new PartCopier(this, header, sx));
-    return sx.build();
+    ListBuilder<DocumentPart> copies = new ListBuilder<DocumentPart>();
+    elements.forEach(new PartCopier(this, header, copies));
+    return copies.build();
   }
 
   /**
    * Does nothing when the package has no numbering part.
    */
   public final void unlinkPart(NodeCursor part) {
-    Maybe<DocumentPart> rc = rootPart.find(new NumberingXmlMatcher());
+    Maybe<DocumentPart> numbering = rootPart.find(new NumberingXmlMatcher());
     DocxRenumberer renumber = new DocxRenumberer(part);
-    if (!rc.isEmpty()) renumber.renumber((DocumentPart)rc.get());
+    if (!numbering.isEmpty()) renumber.renumber((DocumentPart)numbering.get());
   }
 
   public final NodeCursor resolvePart(DocumentPart header) {

@@ -64,14 +64,14 @@ public final class WorkbookReader {
     public final DocumentPart resolveTarget(String nodeName, Element node, String message) {
         TextBuilder prefix = new TextBuilder().append((Object)nodeName);
         String target = node.getAttribute("Target");
-        // 47 is '/'. For nodeName "xl/tables/" and Target "../tables/table1.xml" this gives
+        // For nodeName "xl/tables/" and Target "../tables/table1.xml" this gives
         // "xl/tables/table1.xml". With no '/', lastIndexOf gives -1, so the whole Target is kept.
-        String s = prefix.append((Object)target.substring(target.lastIndexOf(47) + 1)).toString();
+        String s = prefix.append(target.substring(target.lastIndexOf('/') + 1)).toString();
         Maybe u;
         if (!(u = archive.parts.find(new NameMatchPredicate(s))).isEmpty()) {
             return (DocumentPart)u.get();
         }
-        throw new IllegalArgumentException(new TextBuilder().append((Object)"Can't find ").append((Object)message).append((Object)" ").append((Object)s.substring(s.lastIndexOf(47) + 1)).toString());
+        throw new IllegalArgumentException(new TextBuilder().append("Can't find ").append(message).append(" ").append(s.substring(s.lastIndexOf('/') + 1)).toString());
     }
 
     public WorkbookReader(InputStream stream) {

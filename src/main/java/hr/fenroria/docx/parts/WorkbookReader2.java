@@ -175,16 +175,16 @@ public final class WorkbookReader2 {
      */
     public final Element findSheetElement(String sheet) {
         String sheetFile = sheet.substring(sheet.lastIndexOf('/') + 1);
-        Maybe relId = new XmlNodeWrapper(getWorkbookElement())
+        Maybe rel = new XmlNodeWrapper(getWorkbookElement())
                 .childElements().findFirstMatch(new SheetTargetMatcher(sheetFile));
-        Maybe relId1;
-        if (!relId.isAbsent()) {
-            String relID = ((Element)relId.get())
+        Maybe sheetEntry;
+        if (!rel.isAbsent()) {
+            String relID = ((Element)rel.get())
                     .getAttribute("Id");
-            relId1 = new XmlNodeWrapper(getFirstSheetElement())
+            sheetEntry = new XmlNodeWrapper(getFirstSheetElement())
                     .childElements().findFirstMatch(new RelIdMatcher3(relID));
-            if (!relId1.isAbsent()) {
-                return (Element)relId1.get();
+            if (!sheetEntry.isAbsent()) {
+                return (Element)sheetEntry.get();
             } else {
                 throw new IllegalArgumentException(
                         "Can't find attribute r:id " + relID);
