@@ -20,7 +20,7 @@ public final class DefinedNameUtil
     {
         // 33 is the char code of '!', so this is everything before the last '!'. For example,
         // "Sheet1!A1" gives "Sheet1". A ref without '!' makes substring throw.
-        String sheetPart = ref.substring(0, ref.lastIndexOf(33));
+        String sheetPart = ref.substring(0, ref.lastIndexOf('!'));
         // A quoted name loses its outer quotes and has doubled quotes collapsed; for example, "'My
         // ''Q'' Sheet'!A1" gives "My 'Q' Sheet".
         if (ref.startsWith("'")) {

@@ -15,7 +15,7 @@ public final class FormulaSheetRenamer extends AbstractFunction implements Funct
       String prefix = DefinedNameUtil.INSTANCE.unquoteSheetName(formula.getTextContent());
       // Only the leading (possibly quoted) sheet name is replaced; the text from the last '!' onward
       // is kept as it is.
-      formula.setTextContent(new TextBuilder().append(self.context.relations.offsetSheet(prefix, self.targetPart.getName(), self.sheetPart.getName())).append(formula.getTextContent().substring(formula.getTextContent().lastIndexOf(33))).toString());
+      formula.setTextContent(new TextBuilder().append(self.context.relations.offsetSheet(prefix, self.targetPart.getName(), self.sheetPart.getName())).append(formula.getTextContent().substring(formula.getTextContent().lastIndexOf('!'))).toString());
       return Unit.INSTANCE;
    }
    public   FormulaSheetRenamer(WorkbookReader context, DocumentPart sheetPart, DocumentPart targetPart) {

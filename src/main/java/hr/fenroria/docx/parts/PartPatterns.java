@@ -16,7 +16,7 @@ public final class PartPatterns {
     public static String relsPathFor(String partName) {
         // When the separator is absent, i is 0 and the whole name is taken as the file name, with
         // the _rels/ folder at the top.
-        int i = partName.lastIndexOf(47) + 1;
+        int i = partName.lastIndexOf('/') + 1;
         String fileName = partName.substring(i);
         return new TextBuilder().append(partName.substring(0, i)).append("_rels/").append(fileName).append(".rels").toString();
     }
