@@ -21,7 +21,7 @@ public final class AbstractNumMatcher extends AbstractFunction implements Functi
         Element paragraph = (Element) pair.first();
         String numId = (String) pair.second();
         // When several num elements share the id, only the first is used.
-        return (NodeCursor) ((ElementList) right.find(new AbstractNumIdEquals(numId)).first().buildWith(new NumberingStyleReader(), ConstantSet.MODULE$.empty())).flatMapWith(
+        return (NodeCursor) ((ElementList) right.find(new NumIdEquals(numId)).first().buildWith(new NumberingStyleReader(), ConstantSet.MODULE$.empty())).flatMapWith(
                 new NumMatchProcessor(this, paragraph, numId), ConstantSet.MODULE$.empty());
     }
     

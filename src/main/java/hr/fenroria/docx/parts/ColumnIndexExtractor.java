@@ -4,11 +4,11 @@ public final class ColumnIndexExtractor extends AbstractFunction
     implements Function {
 
   /**
-   * Returns the cell's row; resize uses these for its row bounds.
+   * Returns the cell's column; resize uses these for its column bounds.
    */
   public final Object apply( Object input ) {
     final IndexedCell p = (IndexedCell) input;
-    return p.row();
+    return p.column();
   }
 
   public ColumnIndexExtractor() {

@@ -32,9 +32,9 @@ public final class DocxRenumberer extends AbstractFunction implements Function {
         IdSet usedIds = (IdSet) ((NodeCollector) FormulaSets.MODULE$.build(EmptyList.MODULE$)).apply(abstractNums.buildWith(new StyleIdReader(), ConstantSet.MODULE$.empty()));
         // New abstract ids run from maxAbstract, one per abstractNum. For example, three
         // abstractNums with highest id 4 give 5, 6 and 7. This becomes abstractMap.
-        StrictContainer abstractMap = ((SeqOps) ((StrictList) abstractNums.buildWith(new NumIdReader(), ConstantSet.MODULE$.empty())).zip((IntRange) SheetUtil.startAt(maxAbstract).until(maxAbstract + abstractNums.size()), ConstantSet.MODULE$.empty())).collect(SheetUtil.MODULE$.toTuple());
+        StrictContainer abstractMap = ((SeqOps) ((StrictList) abstractNums.buildWith(new AbstractNumIdReader(), ConstantSet.MODULE$.empty())).zip((IntRange) SheetUtil.startAt(maxAbstract).until(maxAbstract + abstractNums.size()), ConstantSet.MODULE$.empty())).collect(SheetUtil.MODULE$.toTuple());
         // The same for nums: two nums with highest id 2 give 3 and 4. This becomes numMap.
-        StrictContainer numMap = ((SeqOps) ((StrictList) numElems.buildWith(new AbstractNumIdReader(), ConstantSet.MODULE$.empty())).zip((IntRange) SheetUtil.startAt(maxNum).until(maxNum + numElems.size()), ConstantSet.MODULE$.empty())).collect(SheetUtil.MODULE$.toTuple());
+        StrictContainer numMap = ((SeqOps) ((StrictList) numElems.buildWith(new NumIdReader(), ConstantSet.MODULE$.empty())).zip((IntRange) SheetUtil.startAt(maxNum).until(maxNum + numElems.size()), ConstantSet.MODULE$.empty())).collect(SheetUtil.MODULE$.toTuple());
         ((NodeCursor) ((ElementList) paragraphs.buildWith(new NumberingEntryFactory(), ConstantSet.MODULE$.empty())).flatMapWith(new AbstractNumMatcher(abstractNums, numElems), ConstantSet.MODULE$.empty())).forEach(new NumberingReplacer(root, usedIds, abstractMap, numMap));
     }
     

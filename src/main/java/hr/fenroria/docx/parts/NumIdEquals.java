@@ -3,19 +3,18 @@ package hr.fenroria.docx.parts;
 import org.w3c.dom.Element;
 
 /**
- * Matches elements whose abstractNumId attribute equals name. A null attribute matches only a null
- * name.
+ * Matches elements whose numId attribute equals name. A null attribute matches only a null name.
  */
 public final class NumIdEquals extends AbstractFunction implements Function {
     
+    private String name;
+    
     public final Object apply(Object o) {
         Element element = (Element) o;
-        String attribute = element.getAttribute(HeaderFooterSelectors.MODULE$.abstractNumIdAttr());
+        String attribute = element.getAttribute(HeaderFooterSelectors.MODULE$.numIdAttr());
         String expected = this.name;
         return attribute == null ? expected == null : attribute.equals(expected);
     }
-    
-    private String name;
     
     public NumIdEquals(String name) {
         

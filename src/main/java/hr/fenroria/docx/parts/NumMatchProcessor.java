@@ -14,7 +14,7 @@ public final class NumMatchProcessor extends AbstractFunction implements Functio
             throw new MatchFailure(pair);
         }
         // Only the first abstractNum with that id is used.
-        return (NodeCursor) parent.left.find(new NumIdEquals((String) pair.second())).first().buildWith(new NumReplacementFactory(this, (Element) pair.first(), (String) pair.second()),
+        return (NodeCursor) parent.left.find(new AbstractNumIdEquals((String) pair.second())).first().buildWith(new NumReplacementFactory(this, (Element) pair.first(), (String) pair.second()),
                 ConstantSet.MODULE$.empty());
     }
     

@@ -264,14 +264,12 @@ public final class SheetTemplater implements ITemplater {
             new ValueCellExtractor(),
             ArrayUtils.canBuildFrom( TypeManifests.of( IndexedCell.class ) )
           );
-          // RowIndexExtractor yields columns and ColumnIndexExtractor yields rows, so these arrays
-          // really hold columns and rows.
           final int[] columns = (int[]) SheetUtil.ofRefs( cells ).map(
-            new RowIndexExtractor(),
+            new ColumnIndexExtractor(),
             ArrayUtils.canBuildFrom( Codec.INSTANCE.intType() )
           );
           final int[] rows = (int[]) SheetUtil.ofRefs( cells ).map(
-            new ColumnIndexExtractor(),
+            new RowIndexExtractor(),
             ArrayUtils.canBuildFrom( Codec.INSTANCE.intType() )
           );
           final Quad bounds = new Quad(
