@@ -66,7 +66,7 @@ public final class ArrayConverter implements Transformer, Function {
 				// The element list is built once. Setting dirty marks the cache as filled, so
 				// later calls reuse it even if lazyFields change.
 				if (!elem.dirty) {
-					elem.cache = new LazyElements(elem, (ElementList)Aggregates.INSTANCE.collect(CountExtractor.INSTANCE).select(elem.lazyFields.elements().map(new ElementValueGetter2(), ConstantSet.MODULE$.builderFactory())));
+					elem.cache = new LazyElements(elem, (ElementList)Aggregates.INSTANCE.collect(CountExtractor.INSTANCE).select(elem.lazyFields.elements().map(new ElementValueReader(), ConstantSet.MODULE$.builderFactory())));
 					elem.dirty = true;
 				}
 				return (Object[])elem.cache.toArray(Codec.INSTANCE.objectTag());

@@ -180,7 +180,7 @@ public class CellImage extends ValueReader {
                         String pid = ((Element)relEl.get())
                                 .getAttribute("Target")
                                 .replaceFirst("^(/xl|\\.\\.)/", "xl/");
-                        Maybe drawingPart = tb.archive.parts.findFirstMatch(new PartNameFilter2(pid));
+                        Maybe drawingPart = tb.archive.parts.findFirstMatch(new PartNameFilter(pid));
                         if (drawingPart.isAbsent()) {
                             throw new IllegalArgumentException(
                                     "Can't find target " + pid);

@@ -8,7 +8,7 @@ import org.w3c.dom.Node;
  * steps the cell reference to the next sibling cell.
  */
 public final class CellTextSetter extends AbstractIntFunction implements SerialMarker {
-   private CellWriter2 parent;
+   private RowValuesWriter parent;
    private ElementHolder elementRef;
    private int columnIndex;
 
@@ -19,7 +19,7 @@ public final class CellTextSetter extends AbstractIntFunction implements SerialM
 
    @Override
    public final void applyIndex(int index) {
-      // columnIndex holds the index given to CellWriter2, so values are read as
+      // columnIndex holds the index given to RowValuesWriter, so values are read as
       // cells[columnIndex][index].
       Object value = this.parent.cells[this.columnIndex][index];
       OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
@@ -40,7 +40,7 @@ public final class CellTextSetter extends AbstractIntFunction implements SerialM
       return BoxedVoid.VALUE;
    }
 
-   public CellTextSetter(CellWriter2 parent, ElementHolder elementRef, int columnIndex) {
+   public CellTextSetter(RowValuesWriter parent, ElementHolder elementRef, int columnIndex) {
       super();
       if (parent == null) {
          throw new NullPointerException();

@@ -9,7 +9,7 @@ public final class CellTextWriter2 extends AbstractFunction implements Function 
     @Override
     public final Object apply(Object x) {
         SharedTextCell entry = (SharedTextCell)x;
-        Resolver sheetName = new SheetNameLookup2(this);
+        Resolver sheetName = new SheetNameLookup(this);
         String name = (String)sheetName.apply(entry.part.getName());
         entry.element.setTextContent(new TextBuilder()
                 .append(name.matches("[A-Za-z_]\\w*") ? name : "'" + name.replace("'", "''") + "'")

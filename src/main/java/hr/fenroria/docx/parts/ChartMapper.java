@@ -8,6 +8,6 @@ public final class ChartMapper extends AbstractFunction implements Function {
      */
     public final Object apply(Object a) {
         DocumentPart part = (DocumentPart)a;
-        return (NodeCursor)OoxmlUtil.wrapNode((Node)part.getRootElement()).children().filter(new TypeFilter()).map(new ElementPairMapper(part), ConstantSet.MODULE$.empty());
+        return (NodeCursor)OoxmlUtil.wrapNode((Node)part.getRootElement()).children().filter(new DrawingRelTypeFilter()).map(new ElementPairMapper(part), ConstantSet.MODULE$.empty());
     }
 }

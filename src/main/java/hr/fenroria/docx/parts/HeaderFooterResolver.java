@@ -40,7 +40,7 @@ public final class HeaderFooterResolver extends AbstractFunction implements Func
                 // root. Finding the relationship alone is not enough.
                 if ((headerElement = ((NodeList) (new XmlNodeWrapper(root))
                         .childNamed(HeaderFooterSelectors.MODULE$
-                                .headerSelector()).filter(new RelIdMatcher3(headerId)))
+                                .headerSelector()).filter(new RelIdAttributeMatcher(headerId)))
                                         .headOption()).isEmpty()) {
                     throw new IllegalArgumentException(
                             (new TextBuilder()).append((Object) "Can't find header ").append((Object) headerId)

@@ -40,7 +40,7 @@ public final class MapTagResolver implements ValueFilter {
 	private final boolean bindFromValues(String tag, Lookup map, ITemplater templater) {
 		TagSet context = SheetUtil.listOf(SheetUtil.listOf(templater.tags()).select(new PrefixPredicate(tag))).toSet();
 		// Keeps keys for which some context tag starts with tag followed by the key.
-		FormulaSource matches = ((NodeStream)map.entries().filter(new PrefixMatcher3(tag, context))).materialize();
+		FormulaSource matches = ((NodeStream)map.entries().filter(new NestedTagMatcher(tag, context))).materialize();
 		if (matches.nonEmpty()) {
 			matches.forEach(new ValueLookupFunction(this, tag, map, templater, context));
 			// After the per-key binding, the copied map is also offered whole to the reflective

@@ -1,10 +1,10 @@
 package hr.fenroria.docx.parts;
 
 public final class NestedPrefixPredicate extends AbstractFunction implements Function {
-	private final PrefixMatcher3 parent;
+	private final NestedTagMatcher parent;
 	private final String name;
 
-	public NestedPrefixPredicate(PrefixMatcher3 parent, String name) {
+	public NestedPrefixPredicate(NestedTagMatcher parent, String name) {
 		if (parent == null) throw new NullPointerException();
 		this.parent = parent;
 		this.name = name;

@@ -100,7 +100,7 @@ public final class OpcPackage {
         PartPatterns patterns = PartPatterns.MODULE$;
         // This looks up the relationships part, not the named part itself.
         String relsName = PartPatterns.relsPathFor(name);
-        return this.parts.findByName(new PartNameFilter2(relsName));
+        return this.parts.findByName(new PartNameFilter(relsName));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class OpcPackage {
     public final void copyRelationships(String partName, DocumentPart source) {
         PartPatterns patterns = PartPatterns.MODULE$;
         String sourceRels = PartPatterns.relsPathFor(source.getName());
-        Maybe found = this.parts.findByName(new PartNameFilter2(sourceRels));
+        Maybe found = this.parts.findByName(new PartNameFilter(sourceRels));
         new RelsCopier(this, partName);
         Maybe existing = found;
         // When the source part has no relationships part, nothing is added.
@@ -126,7 +126,7 @@ public final class OpcPackage {
             copy.appendChild(copy.importNode(original.getDocumentElement(), true));
             PartPatterns targetPatterns = PartPatterns.MODULE$;
             String targetRels = PartPatterns.relsPathFor(partName);
-            this.parts.findByName(new PartNameFilter2(targetRels));
+            this.parts.findByName(new PartNameFilter(targetRels));
             PartRegistry registry = this.parts;
             Present present = new Present(copy);
             ArrayUtils util = ArrayUtils.MODULE$;

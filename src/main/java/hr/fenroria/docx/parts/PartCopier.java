@@ -20,7 +20,7 @@ public final class PartCopier extends AbstractFunction1<HFElement,Object> {
     final Element rel = (Element)owner.resolvePart(sourcePart).find(new RelationshipIdMatcher(h)).get();
     // Target is taken relative to "word/", so "footer1.xml" becomes "word/footer1.xml".
     final String path = new StringBuilder().append("word/").append(rel.getAttribute("Target")).toString();
-    Maybe<DocumentPart> source = owner.archive.parts.find(new PartNameFilter2(path));
+    Maybe<DocumentPart> source = owner.archive.parts.find(new PartNameFilter(path));
     final MissingPartThrower missing = new MissingPartThrower(path);
     if (!source.isEmpty()) {
       DocumentPart template = source.get();

@@ -8,5 +8,5 @@ public final class PartRelationships extends AbstractFunction implements Functio
       DocumentPart part = (DocumentPart)v1;
       // Yields one (part, element) pair per direct child whose Type is the table relationship
       // type, and nothing when there are none.
-      return (NodeCursor)OoxmlUtil.INSTANCE.wrapNode(part.getRootElement()).childElements().withFilter(new hr.fenroria.docx.parts.ChartTypeFilter()).map(new hr.fenroria.docx.parts.ElementPairer(part), ConstantSet.INSTANCE.canBuildFrom());
+      return (NodeCursor)OoxmlUtil.INSTANCE.wrapNode(part.getRootElement()).childElements().withFilter(new hr.fenroria.docx.parts.TableRelTypeFilter()).map(new hr.fenroria.docx.parts.ElementPairer(part), ConstantSet.INSTANCE.canBuildFrom());
    }}

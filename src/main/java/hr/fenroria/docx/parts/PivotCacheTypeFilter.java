@@ -14,7 +14,7 @@ public final class PivotCacheTypeFilter
         DocumentPart part = (DocumentPart) o;
         // Each matching child is paired with the part it came from, and a root without matching
         // children gives an empty result.
-        return OoxmlUtil.wrapNode((Node)part.getRootElement()).childElements().filter(new ContentTypeMatcher()).map(new PartElementPairer(part), ConstantSet.MODULE$.builderFactory());
+        return OoxmlUtil.wrapNode((Node)part.getRootElement()).childElements().filter(new PivotTableRelTypeMatcher()).map(new PartElementPairer(part), ConstantSet.MODULE$.builderFactory());
     }
 
 }

@@ -9,7 +9,7 @@ import org.w3c.dom.Node;
 /**
  * The calculation chain of a workbook: its cell entries (the "c" elements of the calcChain part)
  * buffered by their "r" reference, so that a row copy can move them with their cells and rewrite
- * their "r" (see RowCopyStep2, CellWriter). A workbook without a calcChain part has an empty buffer.
+ * their "r" (see RowCellMover, CellWriter). A workbook without a calcChain part has an empty buffer.
  */
 public final class RelationshipLoader {
     /** Cell reference to the sequence (ListBuilder) of calcChain entries naming that cell. */

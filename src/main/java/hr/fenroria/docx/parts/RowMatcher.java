@@ -3,7 +3,7 @@ package hr.fenroria.docx.parts;
 import org.w3c.dom.Element;
 
 public final class RowMatcher extends AbstractFunction implements Function {
-    private RowCopyStep2 stepOwner;
+    private RowCellMover stepOwner;
     private String column;
 
     /**
@@ -16,7 +16,7 @@ public final class RowMatcher extends AbstractFunction implements Function {
         return (NodeCursor)SheetRows.findOrCreateCell(self.stepOwner.targetElement, self.column, self.stepOwner.sourceRow.index + self.stepOwner.parentCopier.rowOffset, true).toCursor().map(new KeyedPair(source), ConstantSet.MODULE$.empty());
     }
 
-    public RowMatcher(RowCopyStep2 stepOwner, String column) {
+    public RowMatcher(RowCellMover stepOwner, String column) {
         if (stepOwner == null) {
             throw new NullPointerException();
         }

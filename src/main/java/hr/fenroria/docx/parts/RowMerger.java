@@ -4,7 +4,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public final class RowMerger extends AbstractFunction implements Function {
-    private RowCopyStep2 stepOwnerMerge;
+    private RowCellMover stepOwnerMerge;
 
     /**
      * Merges the source cell into the target. Target attributes win, children move over, and the
@@ -47,7 +47,7 @@ public final class RowMerger extends AbstractFunction implements Function {
         }
     }
 
-    public RowMerger(RowCopyStep2 stepOwnerMerge) {
+    public RowMerger(RowCellMover stepOwnerMerge) {
         if (stepOwnerMerge == null) {
             throw new NullPointerException();
         }

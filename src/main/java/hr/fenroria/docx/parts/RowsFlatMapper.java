@@ -13,7 +13,7 @@ public final class RowsFlatMapper extends AbstractFunction implements Function {
     public final Object apply(Object a) {
         DocumentPart chart = (DocumentPart)a;
         RowsFlatMapper self = this;
-        return (NodeCursor)OoxmlUtil.wrapNode((Node)chart.getRootElement()).children().filter(new TypeFilterAlt()).map(new TargetResolver(self), ConstantSet.MODULE$.empty());
+        return (NodeCursor)OoxmlUtil.wrapNode((Node)chart.getRootElement()).children().filter(new TableRelTypeMatcher()).map(new TargetResolver(self), ConstantSet.MODULE$.empty());
     }
 
     /**

@@ -100,7 +100,7 @@ public final class SharedStringTable {
     NodeCursor cursor;
     String value = ((Traversal) (cursor = XmlNodes.wrap((Node) elements.get(Integer.valueOf(index)))
         .descendants(ElementNames.MODULE$.textTag()))
-        .map(new TextContentGetter2(), ConstantSet.MODULE$.canBuildFrom())).mkString();
+        .map(new TextContentGetter(), ConstantSet.MODULE$.canBuildFrom())).mkString();
     stringCache.add(new Pair(SheetUtil.arrowAssoc(index).key, value));
     valueCache.add(new Pair(SheetUtil.arrowAssoc(index).key, cursor));
     return value;

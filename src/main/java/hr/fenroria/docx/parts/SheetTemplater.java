@@ -199,7 +199,7 @@ public final class SheetTemplater implements ITemplater {
             if ( (
               (int[]) SheetUtil.ofInts(
                 (int[]) SheetUtil.ofRefs( value ).map(
-                  new ArrayLength2(),
+                  new ArrayLength(),
                   ArrayUtils.canBuildFrom( Codec.INSTANCE.intType() )
                 )
               ).distinct()
@@ -305,7 +305,7 @@ public final class SheetTemplater implements ITemplater {
           if ( f instanceof Present && ( (Pair) ( (Present) f ).value() ) != null ) {
             final Pair m = (Pair) ( (Present) f ).value();
             final CellRange requiredRange = (CellRange) m.second();
-            final Maybe u = SheetUtil.ofRefs( table ).find( new CellRefMatcher2( requiredRange ) );
+            final Maybe u = SheetUtil.ofRefs( table ).find( new SourceTableRangeMatcher( requiredRange ) );
             if ( u instanceof Present ) {
               final CellImage description = (CellImage) ( (Present) u ).value();
               // Keeps the table's columns but narrows the rows to those of the tags, r1 to r2.
@@ -409,7 +409,7 @@ public final class SheetTemplater implements ITemplater {
   }
 
   private void applyRowsOrQueue( final NodeCursor sink, final XmlPart sheet, final int offset ) {
-    // This receives the resize count, not a row offset. With zero it runs ElementSetter2 for every
+    // This receives the resize count, not a row offset. With zero it runs RemovedTagDropper for every
     // tag over the resulting nodes; otherwise it applies AttributeSetter to each node on the
     // sheet.
     if ( offset == 0 ) {
@@ -417,7 +417,7 @@ public final class SheetTemplater implements ITemplater {
         SheetUtil.INSTANCE.conforms()
       );
       tagTable.keys().foreach(
-        new ElementSetter2( this, x )
+        new RemovedTagDropper( this, x )
       );
     } else {
       (

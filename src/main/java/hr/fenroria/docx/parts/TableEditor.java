@@ -19,7 +19,7 @@ public final class TableEditor {
     final PivotCacheContext tableObserver;
 
     final Traversal getTableSource() {
-        return (Traversal) dataSource.getSheets().filter(new ContainsFilter(this));
+        return (Traversal) dataSource.getSheets().filter(new PendingPartFilter(this));
     }
 
     /**
@@ -329,7 +329,7 @@ public final class TableEditor {
                 .map(new RowNumberMapper(), ConstantSet.MODULE$.canBuildFrom()))
                 .max(NodeNameTag.MODULE$)));
         // Ranges are captured before the shift below, so they hold pre-insert positions.
-        NodeCursor tableRanges = (NodeCursor) s1.map(new CellValueGetter(), ConstantSet.MODULE$.canBuildFrom());
+        NodeCursor tableRanges = (NodeCursor) s1.map(new TableRangeGetter(), ConstantSet.MODULE$.canBuildFrom());
         NodeCursor ranges = (NodeCursor) ((NodeCursor) s2.map(new AddressExtractor(), ConstantSet.MODULE$.canBuildFrom()))
                 .concat(tableRanges).map(new RangeCopier(), ConstantSet.MODULE$.canBuildFrom());
 
@@ -361,7 +361,7 @@ public final class TableEditor {
         // rows are moved starting from the bottom so none is overwritten
         ((BufferView) ((IndexedValues) SheetUtil.intOps(startRow).to(lastRow)
                 .flatMap(new ColumnCellFinder(this, holder), ConstantSet.MODULE$.canBuildFrom())).reverse())
-                .foreach(new RowCopier2(this, cell, count));
+                .foreach(new RowMover(this, cell, count));
     }
 
     /**

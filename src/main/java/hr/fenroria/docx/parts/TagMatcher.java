@@ -17,8 +17,8 @@ public final class TagMatcher
     public final Object apply(Object item) {
         String key = (String) item;
         return (RangeList) ((CollectionOps) ListOps.wrap((List) owner.getTagMap().apply(key))
-                .filter(new ContainsFilter2(this))
-                .map(new IndexFinder2(this, key), ConstantSet.MODULE$.builderFactory()))
+                .filter(new TagTextContainsFilter(this))
+                .map(new TagIndexFinder(this, key), ConstantSet.MODULE$.builderFactory()))
                 .filter(new StartBoundFilter(this))
                 .filter(new EndBoundFilter(this))
                 .map(new RangeMapper(key), ConstantSet.MODULE$.builderFactory());

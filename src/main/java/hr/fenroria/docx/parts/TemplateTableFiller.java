@@ -107,12 +107,12 @@ public class TemplateTableFiller {
       output.close();
       doc2.rootPart.walk(new PartNameMatcher(documentPath));
       Document relationshipsDoc = doc2.archive.relationshipsFor(documentPath).getDocument();
-      // One more than the number of relationship entries accepted by MainTypeMatcher.
-      int nextImageIndex = ((NodeCount) OoxmlUtil.wrapNode(relationshipsDoc.getDocumentElement()).childElements().filter(new MainTypeMatcher())).count() + 1;
+      // One more than the number of relationship entries accepted by ImageRelTypeMatcher.
+      int nextImageIndex = ((NodeCount) OoxmlUtil.wrapNode(relationshipsDoc.getDocumentElement()).childElements().filter(new ImageRelTypeMatcher())).count() + 1;
       String relType = OoxmlUtil.MODULE$.imageRelType();
       String target = "media/" + fileName;
       String relId = doc2.archive.addRelationship(documentPath, relType, target, OpcPackage.randomId());
-      ImagePart2 imageInfo = new ImagePart2(doc2, relId, fileName, nextImageIndex);
+      WordImagePart imageInfo = new WordImagePart(doc2, relId, fileName, nextImageIndex);
       // The marker is cleared before the run is swapped for the drawing.
       OoxmlUtil.replaceText(templateNode, marker, "");
       // The docPr id is one more than the count of drawingPropName elements already in the owning

@@ -182,7 +182,7 @@ public final class WorkbookReader2 {
             String relID = ((Element)rel.get())
                     .getAttribute("Id");
             sheetEntry = new XmlNodeWrapper(getFirstSheetElement())
-                    .childElements().findFirstMatch(new RelIdMatcher3(relID));
+                    .childElements().findFirstMatch(new RelIdAttributeMatcher(relID));
             if (!sheetEntry.isAbsent()) {
                 return (Element)sheetEntry.get();
             } else {
@@ -224,7 +224,7 @@ public final class WorkbookReader2 {
         if (!sheetNodes.isAbsent()) {
             Element sheetNode = (Element)sheetNodes.get();
             Maybe relNode = new XmlNodeWrapper(getWorkbookElement())
-                    .childElements().findFirstMatch(new RelIdMatcher2(sheetNode));
+                    .childElements().findFirstMatch(new SheetRelMatcher(sheetNode));
             if (!relNode.isAbsent()) {
                 String relTarget = ((Element)relNode.get())
                         .getAttribute("Target");

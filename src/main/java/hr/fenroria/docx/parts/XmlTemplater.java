@@ -36,7 +36,7 @@ public final class XmlTemplater implements ITemplater {
       OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
       NodeCursor matching = (NodeCursor) OoxmlUtil.collectElements(nodes).filter(new NodeNameMatcher());
       TagLookup.MODULE$.register(this.store,
-            ((NodeStream) matching.map(new TextContentGetter3(), ConstantSet.MODULE$.builderFactory())).toSeq(),
+            ((NodeStream) matching.map(new RunTextGetter(), ConstantSet.MODULE$.builderFactory())).toSeq(),
             new ElementIndexFinder(this, matching), new ElementRefFactory(name, target, matching));
    }
 
@@ -67,7 +67,7 @@ public final class XmlTemplater implements ITemplater {
          if (all) {
             Implicits implicits = Implicits.MODULE$;
             JavaCollections javaCollections = JavaCollections.MODULE$;
-            NodeStream values = (NodeStream) JavaCollections.asScala(allItems).concatMap(new ElementValueGetter());
+            NodeStream values = (NodeStream) JavaCollections.asScala(allItems).concatMap(new HeaderNodeGetter());
             TypeTokens typeTokens = TypeTokens.MODULE$;
             return (String[]) Implicits.refArrayOps((Object[]) values.toArray(TypeTokens.of(String.class))).distinct();
          }
@@ -110,7 +110,7 @@ public final class XmlTemplater implements ITemplater {
                Implicits implicits = Implicits.MODULE$;
                Implicits implicits2 = Implicits.MODULE$;
                NodeList2 rowOps = Implicits.refArrayOps((Object[]) rowArray);
-               ArrayLength2 lengthGetter = new ArrayLength2();
+               ArrayLength lengthGetter = new ArrayLength();
                ArrayUtils arrayUtils = ArrayUtils.MODULE$;
                // only rectangular arrays (all rows of equal length) are filled as a table
                if (((int[]) Implicits.intArrayOps((int[]) rowOps.map(lengthGetter, ArrayUtils.wrap(TypeTokenConstants.MODULE$.intToken()))).distinct()).length < 2
@@ -335,7 +335,7 @@ public final class XmlTemplater implements ITemplater {
       OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
       NodeCursor nodes = OoxmlUtil.ancestorsUntil(start, end);
       if (count == 0) {
-         ((ItemCollection) this.store.keys().flatMap(new ItemToNodeMapper(this, nodes), ConstantSet.MODULE$.builderFactory())).foreach(new PartRemover2(this));
+         ((ItemCollection) this.store.keys().flatMap(new ItemToNodeMapper(this, nodes), ConstantSet.MODULE$.builderFactory())).foreach(new CachedFillerRemover(this));
          nodes.foreach(new ElementRemover());
          return;
       }

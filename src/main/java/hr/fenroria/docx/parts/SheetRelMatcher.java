@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
  * Matches the relationship whose `Id` equals the given sheet element's `r:id`. That attribute is
  * read again on every call.
  */
-public final class RelIdMatcher2 extends AbstractFunction implements Function {
+public final class SheetRelMatcher extends AbstractFunction implements Function {
     private Element relElement;
     @Override
     public final Object apply(Object x) {
@@ -17,7 +17,7 @@ public final class RelIdMatcher2 extends AbstractFunction implements Function {
         return id == null ? relId == null : id.equals(relId);
     }
 
-    public RelIdMatcher2(Element relElement) {
+    public SheetRelMatcher(Element relElement) {
         this.relElement = relElement;
     }
 }

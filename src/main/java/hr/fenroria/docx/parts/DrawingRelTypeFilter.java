@@ -2,7 +2,7 @@ package hr.fenroria.docx.parts;
 
 import org.w3c.dom.Element;
 
-public final class TypeFilter extends AbstractFunction implements Function {
+public final class DrawingRelTypeFilter extends AbstractFunction implements Function {
     /**
      * True only when the Type attribute equals drawingRelType. A null on both sides also counts as
      * a match.
@@ -14,7 +14,7 @@ public final class TypeFilter extends AbstractFunction implements Function {
         return s == null ? expected == null : s.equals(expected);
     }
 
-    public TypeFilter() {
+    public DrawingRelTypeFilter() {
         
     }
 }

@@ -1,10 +1,10 @@
 package hr.fenroria.docx.parts;
 
-public final class PrefixMatcher3 extends AbstractFunction implements Function {
+public final class NestedTagMatcher extends AbstractFunction implements Function {
 	public final String name;
 	private final TagSet tags;
 
-	public PrefixMatcher3(String name, TagSet tags) {
+	public NestedTagMatcher(String name, TagSet tags) {
 		this.name = name;
 		this.tags = tags;
 	}

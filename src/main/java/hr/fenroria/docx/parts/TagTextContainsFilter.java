@@ -1,6 +1,6 @@
 package hr.fenroria.docx.parts;
 
-public final class ContainsFilter2
+public final class TagTextContainsFilter
         extends AbstractFunction
         implements Function {
 
@@ -11,7 +11,7 @@ public final class ContainsFilter2
         return Boolean.valueOf(matcher.tagText.contains(tag.text()));
     }
 
-    public ContainsFilter2(TagMatcher matcher) {
+    public TagTextContainsFilter(TagMatcher matcher) {
         if (matcher == null) {
             throw new NullPointerException();
         }

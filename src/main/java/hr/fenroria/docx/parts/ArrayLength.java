@@ -1,6 +1,6 @@
 package hr.fenroria.docx.parts;
 
-public final class ArrayLength2 extends AbstractFunction implements Function {
+public final class ArrayLength extends AbstractFunction implements Function {
     public final Object apply(Object value) {
         Object[] array;
         // A null array gives -1, so it can be told apart from an empty array, which gives 0.

@@ -2,7 +2,7 @@ package hr.fenroria.docx.parts;
 
 import java.util.LinkedList;
 
-public final class PartRemover2 extends AbstractFunction implements Function {
+public final class CachedFillerRemover extends AbstractFunction implements Function {
     private XmlTemplater context;
 
     public final Object apply(Object value) {
@@ -24,7 +24,7 @@ public final class PartRemover2 extends AbstractFunction implements Function {
         }
     }
 
-    public PartRemover2(XmlTemplater templater) {
+    public CachedFillerRemover(XmlTemplater templater) {
         super();
         if (templater == null) {
             throw new NullPointerException();

@@ -5,7 +5,7 @@ import org.w3c.dom.Element;
 /**
  * Keep only elements whose Type attribute is the pivot table relationship type.
  */
-public final class ContentTypeMatcher
+public final class PivotTableRelTypeMatcher
     extends FunctionBase
     implements SerializableMarker
 {

@@ -1,6 +1,6 @@
 package hr.fenroria.docx.parts;
 
-public final class ElementValueGetter2
+public final class ElementValueReader
         extends AbstractFunction
         implements Function {
 
@@ -8,6 +8,6 @@ public final class ElementValueGetter2
         return ((ElementValue) element).get();
     }
 
-    public ElementValueGetter2() {
+    public ElementValueReader() {
     }
 }

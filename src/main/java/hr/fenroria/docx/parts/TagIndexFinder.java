@@ -1,6 +1,6 @@
 package hr.fenroria.docx.parts;
 
-public final class IndexFinder2
+public final class TagIndexFinder
         extends AbstractFunction
         implements Function {
 
@@ -14,7 +14,7 @@ public final class IndexFinder2
         return new Pair(tag, index);
     }
 
-    public IndexFinder2(TagMatcher matcher, String key) {
+    public TagIndexFinder(TagMatcher matcher, String key) {
         if (matcher == null) {
             throw new NullPointerException();
         }

@@ -2,8 +2,8 @@ package hr.fenroria.docx.parts;
 
 import org.w3c.dom.Element;
 
-public final class RowCopyStep2 extends AbstractFunction implements Function {
-    public final RowCopier2 parentCopier;
+public final class RowCellMover extends AbstractFunction implements Function {
+    public final RowMover parentCopier;
     public final RowElementRef sourceRow;
     public final Element targetElement;
 
@@ -14,7 +14,7 @@ public final class RowCopyStep2 extends AbstractFunction implements Function {
      */
     public final Object apply(Object l) {
         String s = (String)l;
-        RowCopyStep2 self = this;
+        RowCellMover self = this;
         RelationshipLoader context = self.parentCopier.reader.context;
         // Keys are the column followed by the row number. Column "B" at index 4 with offset 3
         // gives source "B4" and target "B7".
@@ -43,7 +43,7 @@ public final class RowCopyStep2 extends AbstractFunction implements Function {
         return Unit.VALUE;
     }
 
-    public RowCopyStep2(RowCopier2 parentCopier, RowElementRef sourceRow, Element targetElement) {
+    public RowCellMover(RowMover parentCopier, RowElementRef sourceRow, Element targetElement) {
         if (parentCopier == null) {
             throw new NullPointerException();
         }

@@ -4,7 +4,7 @@ package hr.fenroria.docx.parts;
  * True only when the cell has a source table whose range equals `ref`. Cells without a source
  * table never match.
  */
-public final class CellRefMatcher2 extends AbstractFunction implements Function {
+public final class SourceTableRangeMatcher extends AbstractFunction implements Function {
     @Override
     public final Object apply(Object x) {
         CellImage e = (CellImage)x;
@@ -21,7 +21,7 @@ public final class CellRefMatcher2 extends AbstractFunction implements Function 
     }
     private CellRange ref;
 
-    public CellRefMatcher2(CellRange ref) {
+    public SourceTableRangeMatcher(CellRange ref) {
         this.ref = ref;
     }
 }

@@ -5,7 +5,7 @@ import org.w3c.dom.Element;
 /**
  * Checks if relationship is of type "table".
  */
-public final class ChartTypeFilter extends AbstractFunction implements Function {
+public final class TableRelTypeFilter extends AbstractFunction implements Function {
    public   final  Object   apply(Object v1) {
       Element element = (Element)v1;
       // Exact, case-sensitive match against the table relationship type.

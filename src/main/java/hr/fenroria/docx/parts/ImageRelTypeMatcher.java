@@ -2,7 +2,7 @@ package hr.fenroria.docx.parts;
 
 import org.w3c.dom.Element;
 
-public final class MainTypeMatcher extends AbstractFunction1<Element,Object> {
+public final class ImageRelTypeMatcher extends AbstractFunction1<Element,Object> {
 
   /**
    * Matches relationship entries whose Type equals imageRelType.

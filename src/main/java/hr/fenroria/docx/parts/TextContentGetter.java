@@ -2,7 +2,7 @@ package hr.fenroria.docx.parts;
 
 import org.w3c.dom.Element;
 
-public final class TextContentGetter2 extends AbstractFunction implements Function {
+public final class TextContentGetter extends AbstractFunction implements Function {
   /**
    * Yields one text element's content for joining into a string.
    */

@@ -12,7 +12,7 @@ import org.w3c.dom.Node;
  * After rows are removed by a resize to zero, drops from the given tag's entries every tag whose
  * cell lies in one of the removed nodes.
  */
-public final class ElementSetter2 extends AbstractFunction implements Function {
+public final class RemovedTagDropper extends AbstractFunction implements Function {
     private final SheetTemplater templater;
     private final Set<Object> removed;
 
@@ -42,7 +42,7 @@ public final class ElementSetter2 extends AbstractFunction implements Function {
         return false;
     }
 
-    public ElementSetter2(SheetTemplater templater, NodeCursor nodes) {
+    public RemovedTagDropper(SheetTemplater templater, NodeCursor nodes) {
         super();
         if (templater == null) {
             throw new NullPointerException();

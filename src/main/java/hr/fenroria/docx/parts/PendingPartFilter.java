@@ -1,6 +1,6 @@
 package hr.fenroria.docx.parts;
 
-public final class ContainsFilter extends AbstractFunction implements Function {
+public final class PendingPartFilter extends AbstractFunction implements Function {
     private TableEditor editor;
 
     /**
@@ -11,7 +11,7 @@ public final class ContainsFilter extends AbstractFunction implements Function {
         return editor.pending.contains(cell.part);
     }
 
-    public ContainsFilter(TableEditor editor) {
+    public PendingPartFilter(TableEditor editor) {
         if (editor == null) {
             throw new NullPointerException();
         }

@@ -1,6 +1,6 @@
 package hr.fenroria.docx.parts;
 
-public final class CellValueGetter2 extends AbstractFunction implements Function {
+public final class CellInfoValueGetter extends AbstractFunction implements Function {
   /**
    * Maps a cell image to the value held in its cell info.
    */

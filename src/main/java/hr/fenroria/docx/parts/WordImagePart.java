@@ -3,7 +3,7 @@ package hr.fenroria.docx.parts;
 /**
  * Image part record: part name, content type and index, bound to its document.
  */
-public final class ImagePart2 implements Product, Function {
+public final class WordImagePart implements Product, Function {
   private final String partName;
 
   private final String contentType;
@@ -45,8 +45,8 @@ public final class ImagePart2 implements Product, Function {
       boolean same;
       // Equality needs the same document instance, compared by reference, as well as equal
       // partName, contentType and index.
-      if (other instanceof ImagePart2 && ((ImagePart2) other).document == this.document) {
-        ImagePart2 that = (ImagePart2) other;
+      if (other instanceof WordImagePart && ((WordImagePart) other).document == this.document) {
+        WordImagePart that = (WordImagePart) other;
         if ((that.partName == null ? this.partName == null : that.partName.equals(this.partName))
             && (that.contentType == null ? this.contentType == null : that.contentType.equals(this.contentType))
             && that.index == this.index) {
@@ -92,10 +92,10 @@ public final class ImagePart2 implements Product, Function {
   }
 
   public final boolean canEqual(final Object other) {
-    return other instanceof ImagePart2;
+    return other instanceof WordImagePart;
   }
 
-  public ImagePart2(final WordDocument document, final String partName, final String contentType, final int index) {
+  public WordImagePart(final WordDocument document, final String partName, final String contentType, final int index) {
     super();
     this.partName = partName;
     this.contentType = contentType;

@@ -3,7 +3,7 @@ package hr.fenroria.docx.parts;
 /**
  * Resolves a sheet part name to its sheet name through the writer's workbook.
  */
-public final class SheetNameLookup2 extends AbstractFunction implements Function {
+public final class SheetNameLookup extends AbstractFunction implements Function {
     private CellTextWriter2 writer;
     @Override
     public final String apply(Object x) {
@@ -13,7 +13,7 @@ public final class SheetNameLookup2 extends AbstractFunction implements Function
                 .getSheetName(sheetKey);
     }
 
-    public SheetNameLookup2(CellTextWriter2 writer) {
+    public SheetNameLookup(CellTextWriter2 writer) {
         // A null writer is rejected at construction, not on first use.
         if (writer != null) {
             this.writer = writer;

@@ -2,7 +2,7 @@ package hr.fenroria.docx.parts;
 
 import org.w3c.dom.Element;
 
-public final class RelIdMatcher3 extends AbstractFunction1<Element,Object> {
+public final class RelIdAttributeMatcher extends AbstractFunction1<Element,Object> {
 
   private String relId;
 
@@ -14,7 +14,7 @@ public final class RelIdMatcher3 extends AbstractFunction1<Element,Object> {
     return id == null ? relId == null : id.equals(relId);
   }
 
-  public RelIdMatcher3(String relId) {
+  public RelIdAttributeMatcher(String relId) {
     super();
     this.relId = relId;
   }

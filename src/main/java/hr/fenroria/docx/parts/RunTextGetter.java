@@ -2,7 +2,7 @@ package hr.fenroria.docx.parts;
 
 import org.w3c.dom.Element;
 
-public final class TextContentGetter3 extends AbstractFunction implements Function {
+public final class RunTextGetter extends AbstractFunction implements Function {
     public final Object apply(Object value) {
         Element element = (Element) value;
         // Text of the element and all its descendants, joined.

@@ -7,7 +7,7 @@ import org.w3c.dom.Node;
  * Writes one row of values into consecutive cells of the current row element,
  * then moves the row reference on to its next sibling.
  */
-public final class CellWriter2 extends AbstractIntFunction implements SerialMarker {
+public final class RowValuesWriter extends AbstractIntFunction implements SerialMarker {
 
   public final TemplateTableFiller item;
   public final Object[][] cells;
@@ -59,7 +59,7 @@ public final class CellWriter2 extends AbstractIntFunction implements SerialMark
     return BoxedVoid.VALUE;
   }
 
-  public CellWriter2(TemplateTableFiller item, Object[][] cells, int startIndex, int endIndex, ElementHolder elementRef) {
+  public RowValuesWriter(TemplateTableFiller item, Object[][] cells, int startIndex, int endIndex, ElementHolder elementRef) {
     super();
     if (item == null) {
       throw new NullPointerException();
