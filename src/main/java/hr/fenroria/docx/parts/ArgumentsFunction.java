@@ -46,7 +46,7 @@ public final class ArgumentsFunction extends AbstractFunction implements Functio
 			boolean isTable = TemplaterOps.INSTANCE.matchesAny(templater, members, "table") || TemplaterOps.INSTANCE.matchesAny(templater, members, "fixed");
 			if (!isTable) templater.resize((String[])members.toArray(ClassTags.INSTANCE.tagOf(String.class)), array.length);
 			SheetUtil.listOf(array).forEach(new ItemFunction(renderer, tag, templater, context));
-			if (isTable) members.forEach(new ValueFunction(templater));
+			if (isTable) members.forEach(new TagClearer(templater));
 			// The whole value is evaluated only after every item has been bound.
 			renderer.context.evaluate(tag, templater, value);
 			bound = true;

@@ -19,7 +19,7 @@ public final class CellReader {
         .concat(primary)
         .flatMap(new FindCellLookup(), ConstantSet.MODULE$.canBuildFrom()))
         .map(new FindChildLookup(), ConstantSet.MODULE$.canBuildFrom()))
-        .collect(new SomeElementExtractor(), ConstantSet.MODULE$.canBuildFrom());
+        .collect(new PresentElementExtractor(), ConstantSet.MODULE$.canBuildFrom());
   }
 
   private CellReader() {

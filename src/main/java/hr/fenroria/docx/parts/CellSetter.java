@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 public final class CellSetter extends AbstractFunction implements Function {
-  private RelationshipLoader sheet;
+  private CalcChain sheet;
   private ElementTuple cellReader;
 
   /**
@@ -16,7 +16,7 @@ public final class CellSetter extends AbstractFunction implements Function {
     return UnitValue.UNIT;
   }
 
-  public CellSetter(RelationshipLoader sheet, ElementTuple cellReader) {
+  public CellSetter(CalcChain sheet, ElementTuple cellReader) {
     super();
     if (sheet == null) {
       throw new NullPointerException();

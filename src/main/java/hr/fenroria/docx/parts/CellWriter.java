@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 public final class CellWriter extends AbstractFunction implements Function {
-  private RelationshipLoader owner;
+  private CalcChain owner;
   private String sheetName;
   public final String ref;
 
@@ -22,7 +22,7 @@ public final class CellWriter extends AbstractFunction implements Function {
     return UnitValue.UNIT;
   }
 
-  public CellWriter(RelationshipLoader owner, String sheetName, String ref) {
+  public CellWriter(CalcChain owner, String sheetName, String ref) {
     super();
     if (owner == null) {
       throw new NullPointerException();

@@ -78,21 +78,21 @@ public final class ContentTypes {
   }
 
   /**
-   * When the pages have no childName children, BookmarkRenamer is never run.
+   * When the pages have no childName children, ShapeTypeRenamer is never run.
    */
   public static void flushPendingRelations(NodeCursor page) {
     NodeCursor children = page.flatMapWith(new ChildSelector(), ConstantSet.INSTANCE.<Element>empty());
     if (children.hasNodes()) {
-      page.flatMapWith(new ParagraphPropsFinder(), ConstantSet.INSTANCE.<Element>empty()).forEach(new BookmarkRenamer(children));
+      page.flatMapWith(new ParagraphPropsFinder(), ConstantSet.INSTANCE.<Element>empty()).forEach(new ShapeTypeRenamer(children));
     }
   }
 
   /**
-   * Applies AttributeIndexSetter to each result of looking up sectionTag children against
+   * Applies PageNumberRestartRemover to each result of looking up sectionTag children against
    * sectPropsTag children of root.
    */
   public static void stripSectionProps(Element root) {
     ElementStream<Element> sections = OoxmlUtil.wrapNode((Node)root).childNamed(HeaderFooterSelectors._instance.sectionTag()).lookup(OoxmlUtil.wrapNode((Node)root).childNamed(HeaderFooterSelectors._instance.sectPropsTag()), ConstantSet.INSTANCE.<Element>empty()).collect(ConstantSet.INSTANCE.<NodeCursor>empty());
-    sections.forEach(new AttributeIndexSetter());
+    sections.forEach(new PageNumberRestartRemover());
   }
 }

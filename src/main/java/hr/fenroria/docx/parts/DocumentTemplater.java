@@ -55,7 +55,7 @@ public final class DocumentTemplater implements ITemplater {
         if ((found = tagMap.get(tag)) instanceof Present) {
             LinkedList t = (LinkedList) ((Present) found).value();
             if (all) {
-                Traversal metadata = (Traversal) ListOps.wrap(t).flatMap(new TagValueGetter());
+                Traversal metadata = (Traversal) ListOps.wrap(t).flatMap(new TagMetadataGetter());
                 return (String[]) Conversions.arrayOps((Object[]) metadata.toArray(ClassOps.forClass(String.class))).distinct();
             }
             if (!t.isEmpty()) {

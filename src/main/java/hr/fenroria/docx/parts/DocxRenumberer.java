@@ -29,7 +29,7 @@ public final class DocxRenumberer extends AbstractFunction implements Function {
         int maxNum = DocxRenumberer.nextId(numElems, HeaderFooterSelectors.MODULE$.numIdAttr());
         // The styleChildTag val of each abstractNum. NumberingReplacer adds each id it generates,
         // so no generated id repeats.
-        IdSet usedIds = (IdSet) ((NodeCollector) FormulaSets.MODULE$.build(EmptyList.MODULE$)).apply(abstractNums.buildWith(new StyleIdReader(), ConstantSet.MODULE$.empty()));
+        IdSet usedIds = (IdSet) ((IdSetCollector) IdSetCollectors.MODULE$.build(EmptyList.MODULE$)).apply(abstractNums.buildWith(new StyleIdReader(), ConstantSet.MODULE$.empty()));
         // New abstract ids run from maxAbstract, one per abstractNum. For example, three
         // abstractNums with highest id 4 give 5, 6 and 7. This becomes abstractMap.
         StrictContainer abstractMap = ((SeqOps) ((StrictList) abstractNums.buildWith(new AbstractNumIdReader(), ConstantSet.MODULE$.empty())).zip((IntRange) SheetUtil.startAt(maxAbstract).until(maxAbstract + abstractNums.size()), ConstantSet.MODULE$.empty())).collect(SheetUtil.MODULE$.toTuple());

@@ -14,7 +14,7 @@ public final class ElementMapper extends AbstractFunction implements Function {
             return (NodeCursor) ((NodeList) OoxmlUtil.wrapNode((Node) result.element()).ancestorsAndSelf()
                     .findFirst(new ElementLookup(this)).stream()
                     .fold(new ElementIndexer(this), ConstantSet.MODULE$.empty()))
-                    .fold(new PairSwapper(), ConstantSet.MODULE$.empty());
+                    .fold(new PairCopier(), ConstantSet.MODULE$.empty());
         } else {
             throw new MatchFailure(result);
         }

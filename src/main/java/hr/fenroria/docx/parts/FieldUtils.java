@@ -37,7 +37,7 @@ public final class FieldUtils {
         Maybe propsOpt;
         // Here pPr is looked up among the direct child elements by node name, unlike hasNumbering,
         // which uses find.
-        if ((propsOpt = OoxmlUtil.wrapNode(paragraph).childElements().find(new TagNameMatcher())) instanceof Present) {
+        if ((propsOpt = OoxmlUtil.wrapNode(paragraph).childElements().find(new ParagraphPropsMatcher())) instanceof Present) {
             Element props = (Element) ((Present) propsOpt).value();
             Maybe numPrOpt;
             if ((numPrOpt = OoxmlUtil.wrapNode(props).find(HeaderFooterSelectors.MODULE$.numPrTag())) instanceof Present) {

@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Each element is mapped to a String by ElementFilter and then joined with the separator.
+ * Each element is mapped to a String by ValueTextMapper and then joined with the separator.
  */
 public final class JoinFunction extends AbstractFunction implements Function {
   private JoinFilter owner;
@@ -9,7 +9,7 @@ public final class JoinFunction extends AbstractFunction implements Function {
   public final Object apply(Object v1) {
     Object[] items = (Object[]) v1;
     NodeList2 list = SheetUtil.copyObjects(items);
-    Object[] texts = (Object[]) list.map(new ElementFilter(), ArrayUtils.builderFor(ClassOps.forClass(String.class)));
+    Object[] texts = (Object[]) list.map(new ValueTextMapper(), ArrayUtils.builderFor(ClassOps.forClass(String.class)));
     return SheetUtil.copyObjects(texts).mkString(separator);
   }
   public JoinFunction(JoinFilter owner, String separator) {

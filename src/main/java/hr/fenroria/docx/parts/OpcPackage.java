@@ -27,7 +27,7 @@ public final class OpcPackage {
     public final NodeCursor toXmlParts(FormulaSource source) {
         OoxmlUtil util = OoxmlUtil.MODULE$;
         return (NodeCursor) ((NodeList2) ((NodeList2) ((NodeCursor) ((NodeList2) ((NodeList2) OoxmlUtil.wrapNode((Node) document.getDocumentElement()).childElements()
-            .map(new IndexedPairMapper(), ConstantSet.MODULE$.empty())).filter(new FieldMapper(source)).map(new SourcePartMapper(source), ConstantSet.MODULE$.empty()))
+            .map(new ContentTypeEntryMapper(), ConstantSet.MODULE$.empty())).filter(new WantedContentTypeFilter(source)).map(new SourcePartMapper(source), ConstantSet.MODULE$.empty()))
             .map(new IndexPairMapper(), ConstantSet.MODULE$.empty())).fold(new ValueLookup(), ZipEntryMapper.MODULE$))
             .mapFirst(new PartFinder()))
             .map(new PackagePartMapper(this), ConstantSet.MODULE$.empty());

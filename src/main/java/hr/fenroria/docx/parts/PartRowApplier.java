@@ -6,13 +6,13 @@ public final class PartRowApplier extends AbstractFunction implements Function {
     private int index;
 
     /**
-     * Selects the rows of sheet matched by part and bounds, then applies a ValueSetter with index
+     * Selects the rows of sheet matched by part and bounds, then applies a RowExtender with index
      * to each of them.
      */
     public final Object apply(Object obj) {
         SheetLoader sheet = (SheetLoader) obj;
         ((ElementStream) sheet.rows.collect(new WorkbookCellMatcher(this.partRef, this.bounds)))
-                .forEach(new ValueSetter(this.index));
+                .forEach(new RowExtender(this.index));
         return Unit.value;
     }
 

@@ -7,7 +7,7 @@ public final class RefParser extends AbstractFunction implements Function {
   private ElementTuple parser;
 
   /**
-   * The Maybe is Absent for unknown sheet names. RefValueUnwrapper then drops those triples.
+   * The Maybe is Absent for unknown sheet names. ResolvedSheetFilter then drops those triples.
    */
   public final Object apply(Object o) {
     Node node = (Element) o;

@@ -77,7 +77,7 @@ public final class ReflectiveResolver implements ValueFilter {
 		while (true) {
 			NodeList2 metadata = SheetUtil.seqOf((Object[])templater.getMetadata(tag, false));
 			ElementHolder holder = new ElementHolder(tagValue);
-			metadata.forEach(new ListFunction(this, holder));
+			metadata.forEach(new ResolverFolder(this, holder));
 			if (!templater.replace(tag, holder.value)) return;
 			if (global) continue;
 			// repeat only while the metadata key stays the same after a replacement

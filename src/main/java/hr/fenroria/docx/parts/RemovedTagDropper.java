@@ -48,6 +48,6 @@ public final class RemovedTagDropper extends AbstractFunction implements Functio
             throw new NullPointerException();
         }
         this.templater = templater;
-        this.removed = new HashSet<Object>(AttributeSetter.leaves(nodes, new ArrayList<Object>()));
+        this.removed = new HashSet<Object>(ElementTagScanner.leaves(nodes, new ArrayList<Object>()));
     }
 }

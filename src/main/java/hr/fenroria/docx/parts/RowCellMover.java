@@ -15,13 +15,13 @@ public final class RowCellMover extends AbstractFunction implements Function {
     public final Object apply(Object l) {
         String s = (String)l;
         RowCellMover self = this;
-        RelationshipLoader context = self.parentCopier.reader.context;
+        CalcChain context = self.parentCopier.reader.context;
         // Keys are the column followed by the row number. Column "B" at index 4 with offset 3
         // gives source "B4" and target "B7".
         String sourceKey = new TextBuilder().append((Object)s).append(Integer.valueOf(self.sourceRow.index)).toString();
         String targetKey = new TextBuilder().append((Object)s).append(Integer.valueOf(self.sourceRow.index + self.parentCopier.rowOffset)).toString();
         String key = sourceKey;
-        RelationshipLoader w = context;
+        CalcChain w = context;
         Maybe u = context.buffer.get((Object)key);
         CellWriter writer = new CellWriter(w, key, targetKey);
         Maybe found = u;

@@ -25,7 +25,7 @@ public final class RowCopier extends AbstractFunction implements Function {
 
         SheetUtil.asList((Object[]) this.rows).forEach(step);
         // Tables are cloned after the rows of this batch have been copied.
-        this.cellStream.forEach(new RowCreator(this, rowIndex));
+        this.cellStream.forEach(new TableCloner(this, rowIndex));
         Maybe parent = parentRef;
         if (parent instanceof Present) {
             // Offset is batch index times template row count, e.g. batch 3 with 2 rows gives 6.

@@ -21,7 +21,7 @@ public final class SheetAdder extends AbstractFunction implements Function {
       self.sheetStream.foreach(new NewSheetWriter(self, l));
       NodeCursor entries = l.build();
       // partCursor flattens the tableRef buffers of all new entries.
-      NodeCursor partCursor = (NodeCursor)entries.flatMap(new hr.fenroria.docx.parts.SheetEntryPartGetter(), ConstantSet.INSTANCE.canBuildFrom());
+      NodeCursor partCursor = (NodeCursor)entries.flatMap(new hr.fenroria.docx.parts.SheetEntryTableRefGetter(), ConstantSet.INSTANCE.canBuildFrom());
       // entries keeps the order of sheetStream, so the zip below pairs each source part with its
       // own new entry.
       ((PairedCursor)self.sheetStream.stream(entries, ConstantSet.INSTANCE.canBuildFrom())).foreach(new SheetContentLinker(self, partCursor));

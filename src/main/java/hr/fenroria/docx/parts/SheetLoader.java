@@ -18,9 +18,9 @@ public final class SheetLoader {
     // Keeps reference texts that contain '!' and name a known sheet, binding each to a
     // RangeSource. All others are silently dropped.
     this.rows = (NodeCursor) ((NodeList2) ((NodeList2) CellReader.readCells(document.getDocumentElement())
-        .filter(new SheetRefSplitter())
+        .filter(new SheetRefFilter())
         .map(new RefParser(sheetsByName), ConstantSet.MODULE$.canBuildFrom()))
-        .filter(new RefValueUnwrapper())
+        .filter(new ResolvedSheetFilter())
         .map(new SheetNameExtractor(), ConstantSet.MODULE$.canBuildFrom()))
         .map(new CellBinder(this), ConstantSet.MODULE$.canBuildFrom());
   }

@@ -148,7 +148,7 @@ public final class SheetRows {
 
             // keep the row's cells in column order
             int startCol = CellRangeUtil.columnIndex(columnName);
-            Maybe first = existing.find(new RowFilter(columnName, startCol));
+            Maybe first = existing.find(new ColumnAfterFilter(columnName, startCol));
             if (first instanceof Present)
                 row.insertBefore(newCell, (Node) ((Present) first).value());
             else

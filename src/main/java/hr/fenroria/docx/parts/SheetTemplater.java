@@ -21,7 +21,7 @@ public final class SheetTemplater implements ITemplater {
 
   public final SharedStringTable sharedStrings;
 
-  public final RelationshipLoader relationships;
+  public final CalcChain relationships;
 
   private final Buffer tagTable;
 
@@ -48,7 +48,7 @@ public final class SheetTemplater implements ITemplater {
   /**
    * Registers newly loaded parts. The order matters: the pending actions are resolved only after
    * the media, document, pivot, table and dimension registries hold the new parts, tables are
-   * derived from the documents appended just before, and NodeStorer runs last.
+   * derived from the documents appended just before, and SheetTagScanner runs last.
    */
   private void wireUp(
     final NodeList2 shared, final NodeList2 sheets, final NodeList2 dimensions,
@@ -75,9 +75,9 @@ public final class SheetTemplater implements ITemplater {
       (Traversable) dimensions.map( new RowBuilder( sheetEditor ), ListOps.INSTANCE.canBuildFrom() )
     );
     Lists.wrap( pendingActions ).foreach(
-      new NodeResolver( this, workbook.relations )
+      new SheetIndexRecorder( this, workbook.relations )
     );
-    shared.foreach( new NodeStorer( this ) );
+    shared.foreach( new SheetTagScanner( this ) );
 
   }
 
@@ -119,7 +119,7 @@ public final class SheetTemplater implements ITemplater {
         (Present) entry
       ).value();
       if ( all ) {
-        final Traversable metadata = (Traversable) Lists.wrap( values ).flatten( new EntryRemover() );
+        final Traversable metadata = (Traversable) Lists.wrap( values ).flatten( new EntryMetadataGetter() );
         return (String[]) SheetUtil.ofRefs(
           (Object[]) metadata.toArray( TypeManifests.of( String.class ) )
         ).distinct();
@@ -245,7 +245,7 @@ public final class SheetTemplater implements ITemplater {
       // All later range parsing is done against this sheet, so tags are expected to share it.
       final XmlPart parent = ( (CellImage) SheetUtil.ofRefs( table ).head() ).sheet();
       final boolean anyOutsideRow = SheetUtil.ofRefs( table ).exists(
-        new HasNoDataFilter()
+        new OutsideRowFilter()
       );
       final Maybe[] headerCells = (Maybe[]) SheetUtil.ofRefs( table ).map(
         new EntryKeyGetter(),
@@ -254,7 +254,7 @@ public final class SheetTemplater implements ITemplater {
           SheetUtil.wrapArray( (Object[]) new Function[ 0 ] )
         ) )
       );
-      // In-place resizing only happens when no tag passes HasNoDataFilter and no header cell
+      // In-place resizing only happens when no tag passes OutsideRowFilter and no header cell
       // passes EmptyRangeFilter; every other case goes on to sheet copying.
       if ( ! anyOutsideRow ) {
         if ( ! SheetUtil.ofRefs( headerCells ).exists(
@@ -273,10 +273,10 @@ public final class SheetTemplater implements ITemplater {
             ArrayUtils.canBuildFrom( Codec.INSTANCE.intType() )
           );
           final Quad bounds = new Quad(
-            SheetUtil.ofInts( columns ).min( Sum.INSTANCE ),
-            SheetUtil.ofInts( columns ).max( Sum.INSTANCE ),
-            SheetUtil.ofInts( rows ).min( Sum.INSTANCE ),
-            SheetUtil.ofInts( rows ).max( Sum.INSTANCE )
+            SheetUtil.ofInts( columns ).min( NaturalOrdering.INSTANCE ),
+            SheetUtil.ofInts( columns ).max( NaturalOrdering.INSTANCE ),
+            SheetUtil.ofInts( rows ).min( NaturalOrdering.INSTANCE ),
+            SheetUtil.ofInts( rows ).max( NaturalOrdering.INSTANCE )
           );
           final Quad range = new Quad(
             bounds.first(), bounds.second(), bounds.third(), bounds.fourth()
@@ -299,7 +299,7 @@ public final class SheetTemplater implements ITemplater {
           // the smallest table or named range that covers the tags
           final Maybe f = SheetUtil.ofRefs(
             (Object[]) SheetUtil.ofRefs( impacts ).sortBy(
-              new PairFirstIndex(), Sum.INSTANCE
+              new PairFirstIndex(), NaturalOrdering.INSTANCE
             )
           ).headOption();
           if ( f instanceof Present && ( (Pair) ( (Present) f ).value() ) != null ) {
@@ -375,8 +375,8 @@ public final class SheetTemplater implements ITemplater {
       // The lowest and highest sheet index holding a tag. Every sheet between them is copied as
       // well, even one without tags.
       final Pair bounds = new Pair(
-        Values.unboxInt( indexes.min( Sum.INSTANCE ) ),
-        Values.unboxInt( indexes.max( Sum.INSTANCE ) )
+        Values.unboxInt( indexes.min( NaturalOrdering.INSTANCE ) ),
+        Values.unboxInt( indexes.max( NaturalOrdering.INSTANCE ) )
       );
       final Pair limits = new Pair(
         Values.unboxInt( bounds.first() ), Values.unboxInt( bounds.second() )
@@ -386,18 +386,18 @@ public final class SheetTemplater implements ITemplater {
       final NodeCursor source = (NodeCursor) ( (NodeList2) ( (Traversable) tagIndex.filter(
         new IntRangeMatcher( first, last )
       ) ).toList().sortBy(
-        new PairIndexMapper(), Sum.INSTANCE
+        new PairIndexMapper(), NaturalOrdering.INSTANCE
       ) ).map(
         new ValueUnwrapper(),
         ConstantSet.INSTANCE.canBuildFrom()
       );
       // count - 1 because the original sheets already count as the first copy.
-      final NodeCursor copies = (NodeCursor) workbook.readRows( count - 1, (NodeList2) source, new RowCopyLookup( this ) ).flatten( SheetUtil.INSTANCE.conforms() );
+      final NodeCursor copies = (NodeCursor) workbook.readRows( count - 1, (NodeList2) source, new TableIndexLookup( this ) ).flatten( SheetUtil.INSTANCE.conforms() );
       // Copies must be registered like the original parts, or later replace and resize calls would
       // not see them.
       wireUp(
-        (NodeList2) copies.map( new SharedPartSelector(), ConstantSet.INSTANCE.canBuildFrom() ),
-        (NodeList2) ( (NodeList2) copies.flatten( new SheetEntryPartGetter() ) ).map(
+        (NodeList2) copies.map( new SheetPartSelector(), ConstantSet.INSTANCE.canBuildFrom() ),
+        (NodeList2) ( (NodeList2) copies.flatten( new SheetEntryTableRefGetter() ) ).map(
           new PairSecond(), ConstantSet.INSTANCE.canBuildFrom()
         ),
         (NodeList2) copies.flatten( new RecordFieldC() ),
@@ -410,7 +410,7 @@ public final class SheetTemplater implements ITemplater {
 
   private void applyRowsOrQueue( final NodeCursor sink, final XmlPart sheet, final int offset ) {
     // This receives the resize count, not a row offset. With zero it runs RemovedTagDropper for every
-    // tag over the resulting nodes; otherwise it applies AttributeSetter to each node on the
+    // tag over the resulting nodes; otherwise it applies ElementTagScanner to each node on the
     // sheet.
     if ( offset == 0 ) {
       final NodeCursor x = (NodeCursor) sink.flatten(
@@ -423,7 +423,7 @@ public final class SheetTemplater implements ITemplater {
       (
         (MediaList) sink.to( ConstantSet.INSTANCE.canBuildFrom() )
       ).foreach(
-        new AttributeSetter( this, sheet )
+        new ElementTagScanner( this, sheet )
       );
     }
   }
@@ -434,14 +434,14 @@ public final class SheetTemplater implements ITemplater {
    */
   public final ITemplater[] clone( int count ) {
     final NodeCursor sheets = (NodeCursor) ( (NodeList2) tagIndex.toList().sortBy(
-      new CountExtractor(), Sum.INSTANCE
+      new CountExtractor(), NaturalOrdering.INSTANCE
     ) ).map(
       new ValueUnwrapper(), ConstantSet.INSTANCE.canBuildFrom()
     );
     // Number of original sheets, which PivotTableRebuilder gets to locate each copy's sheets
     // within copies.
     final int last = sheets.length();
-    final NodeCursor copies = workbook.readRows( count, (NodeList2) sheets, new RowCopyLookup( this ) );
+    final NodeCursor copies = workbook.readRows( count, (NodeList2) sheets, new TableIndexLookup( this ) );
     final Traversable result = (Traversable) SheetUtil.richInt(
       0
     ).until(
@@ -481,12 +481,12 @@ public final class SheetTemplater implements ITemplater {
   }
 
   /**
-   * tagTable and tagIndex are created before wireUp because NodeResolver and NodeStorer receive
+   * tagTable and tagIndex are created before wireUp because SheetIndexRecorder and SheetTagScanner receive
    * this and use them.
    */
   public SheetTemplater(
       final WorkbookReader workbook, final SharedStringTable sharedStrings,
-      final RelationshipLoader relationships, NodeList2 shared, NodeList2 sheets,
+      final CalcChain relationships, NodeList2 shared, NodeList2 sheets,
       NodeList2 dimensions, NodeList2 drawings, NodeList2 tableDefs ) {
     super();
     this.workbook       = workbook;
@@ -510,7 +510,7 @@ public final class SheetTemplater implements ITemplater {
       new SharedStringTable(
         new SharedStringSource( workbook )
       ),
-      new RelationshipLoader(
+      new CalcChain(
         new StyleSource( workbook )
       ),
       (NodeList2) workbook.workbook,

@@ -12,7 +12,7 @@ public final class TableEditor {
     public final OpcPackage model;
     public final WorkbookReader2 dataSource;
     public final MergeCellEditor listener;
-    public final RelationshipLoader context;
+    public final CalcChain context;
     final LinkedList pending;
     final LinkedList tables;
     final LinkedList queue;
@@ -39,7 +39,7 @@ public final class TableEditor {
         }
         FormulaSource rewriteContext = exprs1;
         // The template row comes from the last expression after sorting by ExprOrder.
-        RowEntry entry = ((ValueReader) ((NodeList2) exprs.sortBy(new ExprOrder(), NodeNameTag.MODULE$)).last()).getLocation();
+        RowEntry entry = ((ValueReader) ((NodeList2) exprs.sortBy(new ExprOrder(), KeyOrdering.MODULE$)).last()).getLocation();
         Maybe maybeRow;
         if (!(maybeRow = entry.row).isEmpty()) {
             Element rowElement = (Element) maybeRow.get();
@@ -77,7 +77,7 @@ public final class TableEditor {
                     // lastRow.
                     insertCopies(part, cell, rowElement, rowElements.length * (repeat - 1), cell.lastRow() + 1);
                     if (exprs2.nonEmpty()) {
-                        CellRange formulaRange = CellRangeUtil.bounds((NodeList2) exprs2.map(new FieldValueGetter(),
+                        CellRange formulaRange = CellRangeUtil.bounds((NodeList2) exprs2.map(new CellRangeGetter(),
                                 ConstantSet.MODULE$.canBuildFrom()));
                         // Merges grow by the rows added, so 2 rows with repeat 3 gives 4.
                         int inserted = (repeat - 1) * rowElements.length;
@@ -95,7 +95,7 @@ public final class TableEditor {
                     while (true) {
                         ListBuilder copies = (ListBuilder) ListBuilderFactory.MODULE$.create(ConstantSet.MODULE$);
                         SheetUtil.ops((Object[]) rowElements).foreach(new RowCopyStep(copier, copies));
-                        rewriteContext.foreach(new RowCreator(copier, i));
+                        rewriteContext.foreach(new TableCloner(copier, i));
                         if (templateRow instanceof Present) {
                             SharedTextCell n = ((SharedTextCell) ((Present) templateRow).value())
                                     .setTextWithOffset(i * rowElements.length, dataSource.lookup(part.getName()));
@@ -319,15 +319,15 @@ public final class TableEditor {
             throw new IllegalArgumentException("Cont must be > 0");
         }
         NodeCursor s1 = (NodeCursor) ((ValueSeq) JavaCollections.asBuffer(tables).filter(new TableBelowFilter(cell))).toList()
-                .sortBy(new TableOrder(), NodeNameTag.MODULE$);
+                .sortBy(new TableOrder(), KeyOrdering.MODULE$);
         NodeCursor s2 = (NodeCursor) ((ValueSeq) getTableSource().filter(new SheetEntryBelowFilter(cell))).toList()
-                .sortBy(new SheetEntryOrder(), NodeNameTag.MODULE$);
+                .sortBy(new SheetEntryOrder(), KeyOrdering.MODULE$);
         // Holds the highest row number among the siblings of rowClone. RowFixer may change it
         // before rows are shifted.
         IntRef lastRow = new IntRef(BoxesRunTime.unboxToInt(((ValueSeq) OoxmlUtil.wrap(rowClone.getParentNode())
                 .children(ElementNames.MODULE$.rowElement())
                 .map(new RowNumberMapper(), ConstantSet.MODULE$.canBuildFrom()))
-                .max(NodeNameTag.MODULE$)));
+                .max(KeyOrdering.MODULE$)));
         // Ranges are captured before the shift below, so they hold pre-insert positions.
         NodeCursor tableRanges = (NodeCursor) s1.map(new TableRangeGetter(), ConstantSet.MODULE$.canBuildFrom());
         NodeCursor ranges = (NodeCursor) ((NodeCursor) s2.map(new AddressExtractor(), ConstantSet.MODULE$.canBuildFrom()))
@@ -336,11 +336,11 @@ public final class TableEditor {
         s1.foreach(new ShiftRowsStep(repeat));
         s2.foreach(new ShiftStep(repeat));
 
-        ((NodeCursor) ((ValueSeq) ((NodeList2) ((NodeList2) ranges.sortBy(new RangeOrder(), NodeNameTag.MODULE$))
+        ((NodeCursor) ((ValueSeq) ((NodeList2) ((NodeList2) ranges.sortBy(new RangeOrder(), KeyOrdering.MODULE$))
                 .map(new CellLookupMapper(ranges), ConstantSet.MODULE$.canBuildFrom()))
                 .filterNot(new EmptyRangeFilter())
                 .map(new RangeRowMapper(), BufferFactory.MODULE$.canBuildFrom()))
-                .toList().sortBy(new RowOrder(), NodeNameTag.MODULE$))
+                .toList().sortBy(new RowOrder(), KeyOrdering.MODULE$))
                 .foreach(new RowFixer(this, rowClone, repeat, lastRow));
 
         // Reads lastRow after cloning, so any update made by RowFixer is used.
@@ -367,7 +367,7 @@ public final class TableEditor {
     /**
      * The lists start empty, and the pivot context is built from the same model and data source.
      */
-    public TableEditor(OpcPackage model, WorkbookReader2 dataSource, MergeCellEditor listener, RelationshipLoader context) {
+    public TableEditor(OpcPackage model, WorkbookReader2 dataSource, MergeCellEditor listener, CalcChain context) {
         this.model = model;
         this.dataSource = dataSource;
         this.listener = listener;

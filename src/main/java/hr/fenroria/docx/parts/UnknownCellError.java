@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 public final class UnknownCellError extends ThrowableBase implements Function {
-  private RowFilter cell;
+  private ColumnAfterFilter cell;
 
   /**
    * Always throws. The Nothing return type lets callers write throw fail() so the path visibly
@@ -22,7 +22,7 @@ public final class UnknownCellError extends ThrowableBase implements Function {
     }
   }
 
-  public UnknownCellError(RowFilter cell) {
+  public UnknownCellError(ColumnAfterFilter cell) {
     super();
     if (cell == null) {
       throw new NullPointerException();

@@ -11,7 +11,7 @@ public final class UnmatchedFilter extends AbstractFunction
   public final Object apply( Object input ) {
     CellRange p = (CellRange) input;
     return ! SheetUtil.ofRefs( shape.cells ).exists(
-      new CellMatchFilter( p )
+      new OutsideRangeFilter( p )
     );
   }
 

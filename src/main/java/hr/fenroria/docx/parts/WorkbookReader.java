@@ -37,7 +37,7 @@ public final class WorkbookReader {
                         ListBuilder s = (ListBuilder)ListBuilderFactory.MODULE$.create(ClassTag.MODULE$);
                         n.forEach(new NewSheetWriter(fn, s));
                         NodeCursor v = s.build();
-                        NodeCursor v2 = (NodeCursor)v.flatMap(new SheetEntryPartGetter(), ConstantSet.MODULE$.empty());
+                        NodeCursor v2 = (NodeCursor)v.flatMap(new SheetEntryTableRefGetter(), ConstantSet.MODULE$.empty());
                         n.zipWith(v, ConstantSet.MODULE$.empty()).forEach(new SheetContentLinker(fn, v2));
                         buffer.add(v);
                     }
@@ -47,7 +47,7 @@ public final class WorkbookReader {
                     ListBuilder s = (ListBuilder)ListBuilderFactory.MODULE$.create(ClassTag.MODULE$);
                     n.forEach(new NewSheetWriter(fn, s));
                     NodeCursor v = s.build();
-                    NodeCursor v2 = (NodeCursor)v.flatMap(new SheetEntryPartGetter(), ConstantSet.MODULE$.empty());
+                    NodeCursor v2 = (NodeCursor)v.flatMap(new SheetEntryTableRefGetter(), ConstantSet.MODULE$.empty());
                     n.zipWith(v, ConstantSet.MODULE$.empty()).forEach(new SheetContentLinker(fn, v2));
                     buffer.add(v);
                 }
@@ -77,9 +77,9 @@ public final class WorkbookReader {
     public WorkbookReader(InputStream stream) {
         this.archive = new OpcPackage(stream);
         this.relations = new WorkbookReader2(archive);
-        // Must run after archive and relations are set, because TableMapper reads
+        // Must run after archive and relations are set, because SheetIndexMapper reads
         // reader.relations.
-        this.workbook = (NodeCursor)openPart(OoxmlContentTypes.MODULE$.getWorksheetType()).sortBy(new TableMapper(this), CountExtractor.MODULE$);
+        this.workbook = (NodeCursor)openPart(OoxmlContentTypes.MODULE$.getWorksheetType()).sortBy(new SheetIndexMapper(this), CountExtractor.MODULE$);
     }
 
     /** The parts with the given content type (shared strings, calcChain ...). */

@@ -34,7 +34,7 @@ public final class XmlTemplater implements ITemplater {
     */
    public final void fillFrom(NodeCursor nodes, String name, Maybe target) {
       OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
-      NodeCursor matching = (NodeCursor) OoxmlUtil.collectElements(nodes).filter(new NodeNameMatcher());
+      NodeCursor matching = (NodeCursor) OoxmlUtil.collectElements(nodes).filter(new TextElementMatcher());
       TagLookup.MODULE$.register(this.store,
             ((NodeStream) matching.map(new RunTextGetter(), ConstantSet.MODULE$.builderFactory())).toSeq(),
             new ElementIndexFinder(this, matching), new ElementRefFactory(name, target, matching));
@@ -162,7 +162,7 @@ public final class XmlTemplater implements ITemplater {
                Implicits implicits4 = Implicits.MODULE$;
                Implicits implicits5 = Implicits.MODULE$;
                NodeList2 itemOps = Implicits.refArrayOps((Object[]) items);
-               OptionalElementGetter elementGetter = new OptionalElementGetter();
+               TableKeyGetter elementGetter = new TableKeyGetter();
                ArrayUtils arrayUtils2 = ArrayUtils.MODULE$;
                TypeTokens typeTokens2 = TypeTokens.MODULE$;
                Class maybeClass = Maybe.class;
@@ -291,7 +291,7 @@ public final class XmlTemplater implements ITemplater {
     */
    public final void insertParagraphs(int count, TemplateTableFiller[] items) {
       Object[] itemArray = (Object[]) items;
-      TemplateTableFiller[] sorted = (TemplateTableFiller[]) new ArrayView(itemArray).sortBy(new TextLengthMapper(), CountExtractor.MODULE$);
+      TemplateTableFiller[] sorted = (TemplateTableFiller[]) new ArrayView(itemArray).sortBy(new NestingDepthMapper(), CountExtractor.MODULE$);
       Implicits implicits = Implicits.MODULE$;
       int level = ((TemplateTableFiller) Implicits.refArrayOps((Object[]) sorted).head()).getTableModel().level;
       Implicits implicits2 = Implicits.MODULE$;
