@@ -5,7 +5,7 @@ import org.w3c.dom.Element;
 public final class BodyElementMatcher extends AbstractFunction1<Element,Object> {
 
   /**
-   * Header references (headerSelector) and footer references (tableTag) are accepted; PageNodeMapper
+   * Header references (headerSelector) and footer references (footerSelector) are accepted; PageNodeMapper
    * marks the header ones.
    */
   public final Object apply(Element h) {
@@ -15,7 +15,7 @@ public final class BodyElementMatcher extends AbstractFunction1<Element,Object> 
       return true;
     }
     String otherName = h.getNodeName();
-    String footerTag = HeaderFooterSelectors._instance.tableTag();
+    String footerTag = HeaderFooterSelectors._instance.footerSelector();
     return otherName == null ? footerTag == null : otherName.equals(footerTag);
   }
 }

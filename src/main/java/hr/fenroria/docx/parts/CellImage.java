@@ -79,7 +79,7 @@ public class CellImage extends ValueReader {
      * positions; under two ancestors it compares their numeric `r`.
      */
     public final boolean isBefore(Element other) {
-        Pair rows = new Pair(OoxmlUtil.INSTANCE.wrapNode(this.cell).findAncestor(ElementNames.INSTANCE.cellElement()), OoxmlUtil.INSTANCE.wrapNode(other).findAncestor(ElementNames.INSTANCE.cellElement()));
+        Pair rows = new Pair(OoxmlUtil.INSTANCE.wrapNode(this.cell).findAncestor(ElementNames.INSTANCE.rowElement()), OoxmlUtil.INSTANCE.wrapNode(other).findAncestor(ElementNames.INSTANCE.rowElement()));
         Maybe part1 = (Maybe)rows.getFirst();
         Maybe part2 = (Maybe)rows.getSecond();
         if (part1 instanceof Present) {

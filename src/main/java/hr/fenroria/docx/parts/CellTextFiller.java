@@ -10,7 +10,7 @@ public final class CellTextFiller extends AbstractFunction implements Function {
         private TemplateTableFiller owner; private ElementHolder cell;
         public Object apply(Object text) {
           String value = (String) text;
-          OoxmlUtil.replaceText(OoxmlUtil.wrapNode((Element) this.cell.element).namedChildren(HeaderFooterSelectors.MODULE$.textName()), this.owner.getMarker(), value);
+          OoxmlUtil.replaceText(OoxmlUtil.wrapNode((Element) this.cell.element).namedChildren(HeaderFooterSelectors.MODULE$.paragraphTag()), this.owner.getMarker(), value);
           Maybe next = OoxmlUtil.wrapNode((Element) this.cell.element).nextElement();
           this.cell.element = (Element) (!next.isEmpty() ? next.get() : null);
           return Unit.VALUE;

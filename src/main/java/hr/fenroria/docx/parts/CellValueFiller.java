@@ -18,7 +18,7 @@ public final class CellValueFiller extends AbstractFunction implements Function 
             // column.
             Object value = this.resultSet.getObject(column);
 
-            OoxmlUtil.replaceText(OoxmlUtil.wrapNode((Element) this.cell.element).namedChildren(HeaderFooterSelectors.MODULE$.textName()), this.owner.getMarker(), value == null ? "" : value.toString());
+            OoxmlUtil.replaceText(OoxmlUtil.wrapNode((Element) this.cell.element).namedChildren(HeaderFooterSelectors.MODULE$.paragraphTag()), this.owner.getMarker(), value == null ? "" : value.toString());
             Maybe next = OoxmlUtil.wrapNode((Element) this.cell.element).nextElement();
             this.cell.element = (Element) (!next.isEmpty() ? next.get() : null);
             return Unit.VALUE;

@@ -78,7 +78,7 @@ public final class ContentTypes {
   }
 
   /**
-   * When the pages have no childName children, ShapeTypeRenamer is never run.
+   * When the pages have no shapeTag children, ShapeTypeRenamer is never run.
    */
   public static void flushPendingRelations(NodeCursor page) {
     NodeCursor children = page.flatMapWith(new ChildSelector(), ConstantSet.INSTANCE.<Element>empty());

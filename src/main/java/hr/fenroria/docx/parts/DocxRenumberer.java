@@ -27,7 +27,7 @@ public final class DocxRenumberer extends AbstractFunction implements Function {
         NodeCursor numElems = OoxmlUtil.wrapNode(root).childrenNamed(HeaderFooterSelectors.MODULE$.numTag());
         int maxAbstract = DocxRenumberer.nextId(abstractNums, HeaderFooterSelectors.MODULE$.abstractNumIdAttr());
         int maxNum = DocxRenumberer.nextId(numElems, HeaderFooterSelectors.MODULE$.numIdAttr());
-        // The styleChildTag val of each abstractNum. NumberingReplacer adds each id it generates,
+        // The nsidTag val of each abstractNum. NumberingReplacer adds each id it generates,
         // so no generated id repeats.
         IdSet usedIds = (IdSet) ((IdSetCollector) IdSetCollectors.MODULE$.build(EmptyList.MODULE$)).apply(abstractNums.buildWith(new StyleIdReader(), ConstantSet.MODULE$.empty()));
         // New abstract ids run from maxAbstract, one per abstractNum. For example, three

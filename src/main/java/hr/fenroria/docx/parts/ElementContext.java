@@ -58,7 +58,7 @@ public final class ElementContext {
         element = current;
         OoxmlUtil.wrapNode(current).root();
         paragraph = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.paragraphTag());
-        run = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.itemTag());
+        run = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.tableRowTag());
         boolean numbered;
         // The paragraph's get() below runs only when hasNumbering is true, and hasNumbering needs
         // a paragraph.

@@ -11,11 +11,6 @@ public final class ElementNames {
     private ElementNames() {
     }
 
-    /** The row that holds a cell */
-    public final String cellElement() {
-        return "row";
-    }
-
     public final String cellName() {
         return "c";
     }

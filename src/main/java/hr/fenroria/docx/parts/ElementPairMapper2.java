@@ -6,10 +6,10 @@ import org.w3c.dom.Node;
 public final class ElementPairMapper2 extends AbstractFunction1<Element,Pair<Element,NodeCursor>> {
 
   /**
-   * Pairs an element with its rowTag children, the pair SubtreeMapper consumes.
+   * Pairs an element with its textTag children, the pair SubtreeMapper consumes.
    */
   public final Pair<Element,NodeCursor> apply(Element element) {
-    NodeCursor texts = OoxmlUtil.wrapNode((Node)element).childNamed(HeaderFooterSelectors._instance.rowTag());
+    NodeCursor texts = OoxmlUtil.wrapNode((Node)element).childNamed(HeaderFooterSelectors._instance.textTag());
     return new Pair<Element,NodeCursor>(element, texts);
   }
 }

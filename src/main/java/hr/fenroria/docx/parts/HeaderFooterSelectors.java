@@ -34,18 +34,13 @@ public final class HeaderFooterSelectors {
     }
 
     /** VML shape, whose type points at a shape type id */
-    public final String childName() {
+    public final String shapeTag() {
         return "v:shape";
     }
 
     /** The table around a row */
     public final String containerTag() {
         return "w:tbl";
-    }
-
-    /** Paragraph properties that carry a page's section properties */
-    public final String contentTag() {
-        return "w:pPr";
     }
 
     /** Drawing properties, whose id must be unique */
@@ -58,13 +53,8 @@ public final class HeaderFooterSelectors {
     }
 
     /** Cell properties */
-    public final String gridSpanName() {
+    public final String cellPropsTag() {
         return "w:tcPr";
-    }
-
-    /** The row around a tag */
-    public final String headerPath() {
-        return "w:tr";
     }
 
     public final String headerSelector() {
@@ -82,7 +72,7 @@ public final class HeaderFooterSelectors {
     }
 
     /** Table row */
-    public final String itemTag() {
+    public final String tableRowTag() {
         return "w:tr";
     }
 
@@ -122,18 +112,8 @@ public final class HeaderFooterSelectors {
     }
 
     /** The table grid holding the column widths */
-    public final String rowName() {
+    public final String tableGridTag() {
         return "w:tblGrid";
-    }
-
-    /** Text element, where tags are found */
-    public final String rowTag() {
-        return "w:t";
-    }
-
-    /** The cell around a tag */
-    public final String rowsPath() {
-        return "w:tc";
     }
 
     public final String sectPropsTag() {
@@ -146,27 +126,17 @@ public final class HeaderFooterSelectors {
     }
 
     /** The numbering definition's unique hex id */
-    public final String styleChildTag() {
+    public final String nsidTag() {
         return "w:nsid";
     }
 
     /** VML shape type, referenced by id */
-    public final String styleRefTag() {
+    public final String shapeTypeTag() {
         return "v:shapetype";
     }
 
     public final String tablePath() {
         return "w:tbl";
-    }
-
-    /** Footer reference, taken with the header references when a page's parts are copied */
-    public final String tableTag() {
-        return "w:footerReference";
-    }
-
-    /** The paragraph of a cell, whose text holds the tag */
-    public final String textName() {
-        return "w:p";
     }
 
     public final String textTag() {

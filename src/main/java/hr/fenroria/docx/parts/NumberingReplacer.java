@@ -49,7 +49,7 @@ public final class NumberingReplacer extends AbstractFunction implements Functio
                 OoxmlUtil.wrapNode(child(HeaderFooterSelectors.MODULE$.abstractNumTag())).replaceWith(OoxmlUtil.wrapNode(((Node) match.abstractNode).cloneNode(true)).asSequence());
                 Element abstractElem = child(HeaderFooterSelectors.MODULE$.abstractNumTag());
                 abstractElem.setAttribute(HeaderFooterSelectors.MODULE$.abstractNumIdAttr(), Integer.valueOf(newAbstractId).toString());
-                OoxmlUtil.wrapNode(abstractElem).requireChild(HeaderFooterSelectors.MODULE$.styleChildTag()).setAttribute(HeaderFooterSelectors.MODULE$.valAttr(), newAbsId);
+                OoxmlUtil.wrapNode(abstractElem).requireChild(HeaderFooterSelectors.MODULE$.nsidTag()).setAttribute(HeaderFooterSelectors.MODULE$.valAttr(), newAbsId);
             }
         }
         return UnitResult.UNIT;

@@ -30,7 +30,7 @@ public final class PageInserter extends AbstractIntProcedure {
     inner.appendChild(marker);
     marker.setAttribute(HeaderFooterSelectors._instance.markerAttribute(), "page");
     final Element contentOuter = document.createElement(HeaderFooterSelectors._instance.wrapperTag());
-    final Node content = document.createElement(HeaderFooterSelectors._instance.contentTag());
+    final Node content = document.createElement(HeaderFooterSelectors._instance.paragraphPropsTag());
     contentOuter.appendChild(content);
     // paragraph is cloned before linkPagesToPart rewrites its r:id values, so this copy keeps the
     // ids from the previous call.

@@ -7,7 +7,7 @@ public final class SubtreeMapper extends AbstractFunction1<Pair<Element,NodeCurs
   public final TemplateTableFiller mapper;
 
   /**
-   * Tests each rowTag child with TemplateTableFiller.containsElement. A null pair throws
+   * Tests each textTag child with TemplateTableFiller.containsElement. A null pair throws
    * MatchFailure.
    */
   public final Object apply(Pair<Element,NodeCursor> pair) {

@@ -171,7 +171,7 @@ public class TemplateTableFiller {
    * document may already be partly changed.
    */
   private boolean fillRowsWith(int columnCount, RowExpander expander) {
-    Pair pair = new Pair(selectNodes(HeaderFooterSelectors.MODULE$.rowsPath()), selectNodes(HeaderFooterSelectors.MODULE$.headerPath()));
+    Pair pair = new Pair(selectNodes(HeaderFooterSelectors.MODULE$.cellTag()), selectNodes(HeaderFooterSelectors.MODULE$.tableRowTag()));
     Maybe maybe1 = (Maybe) pair.first();
     Maybe maybe2 = (Maybe) pair.second();
     if (maybe1 instanceof Present) {
@@ -182,12 +182,12 @@ public class TemplateTableFiller {
           Maybe tableElement = new XmlNodeWrapper(row).findAncestor(HeaderFooterSelectors.MODULE$.tablePath());
           if (tableElement instanceof Present) {
             Element tableNode = (Element) ((Present) tableElement).value();
-            Maybe grid = new XmlNodeWrapper(tableNode).childrenNamed(HeaderFooterSelectors.MODULE$.rowName()).headOption();
+            Maybe grid = new XmlNodeWrapper(tableNode).childrenNamed(HeaderFooterSelectors.MODULE$.tableGridTag()).headOption();
             if (grid instanceof Present) {
               Element gridNode = (Element) ((Present) grid).value();
               // This is the position of the cell among the row's cells. The same position in the
               // table grid gives the grid column whose width is split.
-              int cellIndex = new XmlNodeWrapper(row).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).indexOf(cell);
+              int cellIndex = new XmlNodeWrapper(row).childrenNamed(HeaderFooterSelectors.MODULE$.cellTag()).indexOf(cell);
               Element gridColumn = (Element) OoxmlUtil.wrapNode(gridNode).childElements().drop(cellIndex).current();
               try {
                 // the original width is shared evenly between the generated columns
@@ -213,7 +213,7 @@ public class TemplateTableFiller {
                 }
                 // requireChild is used for both lookups, so a missing child ends in the catch
                 // below and returns false.
-                Element cellProperties = OoxmlUtil.wrapNode(cell).requireChild(HeaderFooterSelectors.MODULE$.gridSpanName());
+                Element cellProperties = OoxmlUtil.wrapNode(cell).requireChild(HeaderFooterSelectors.MODULE$.cellPropsTag());
                 OoxmlUtil.wrapNode(cellProperties).requireChild(HeaderFooterSelectors.MODULE$.widthName()).setAttribute(HeaderFooterSelectors.MODULE$.valueAttribute(), Integer.valueOf(newValue).toString());
                 IntRange extraCells = RangeFactory.range(new IntRange(1).value(), columnCount);
                 if (extraCells.length() > 0) {
@@ -265,7 +265,7 @@ public class TemplateTableFiller {
   }
   /**
    * Each record is written into a row copy, starting at the cell found at rowIndex among the
-   * rowsPath children and moving to the following sibling elements. A fresh copy is queued after
+   * cellTag children and moving to the following sibling elements. A fresh copy is queued after
    * each filled row. With a "header" tag, rowAtIndex stays in place and the column names are
    * written into the cells from templateRow on.
    */
@@ -280,7 +280,7 @@ public class TemplateTableFiller {
       OoxmlUtil.wrapNode(rowAtIndex).insertSiblingAfter(currentRow);
     }
     while (resultSet.next()) {
-      ElementHolder row = new ElementHolder((Element) OoxmlUtil.wrapNode(currentRow).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).drop(rowIndex).current());
+      ElementHolder row = new ElementHolder((Element) OoxmlUtil.wrapNode(currentRow).childrenNamed(HeaderFooterSelectors.MODULE$.cellTag()).drop(rowIndex).current());
       columnNames.forEach(new CellValueFiller(this, resultSet, row));
       // This copy is the target for the next record. The copy left after the last record is
       // removed below.
@@ -298,7 +298,7 @@ public class TemplateTableFiller {
   }
   /**
    * Makes rowCount rows from templateRow and writes data[i][j] into them. Cells start at rowOffset
-   * among the rowsPath children, and columns advance by next sibling element. Null values become
+   * among the cellTag children, and columns advance by next sibling element. Null values become
    * empty text.
    */
   public final void fillRow(Element templateRow, int rowOffset, Object[][] data, int rowCount, int columnCount) {
@@ -325,14 +325,14 @@ public class TemplateTableFiller {
       int lastRow = rows.last();
       int i = rows.start();
       while (true) {
-        ElementHolder cell = new ElementHolder((Element) OoxmlUtil.wrapNode((Element) rowHolder.element).childrenNamed(HeaderFooterSelectors.MODULE$.rowsPath()).drop(rowOffset).current());
+        ElementHolder cell = new ElementHolder((Element) OoxmlUtil.wrapNode((Element) rowHolder.element).childrenNamed(HeaderFooterSelectors.MODULE$.cellTag()).drop(rowOffset).current());
         IntRange columns = RangeFactory.range(Implicits.range(0).value(), columnCount);
         if (columns.length() > 0) {
           int lastColumn = columns.last();
           int j = columns.start();
           while (true) {
             Object value = data[i][j];
-            OoxmlUtil.replaceText(OoxmlUtil.wrapNode((Element) cell.element).namedChildren(HeaderFooterSelectors.MODULE$.textName()), marker,
+            OoxmlUtil.replaceText(OoxmlUtil.wrapNode((Element) cell.element).namedChildren(HeaderFooterSelectors.MODULE$.paragraphTag()), marker,
                 value == null ? "" : value.toString());
             Maybe nextCell = OoxmlUtil.wrapNode((Element) cell.element).nextElement();
             cell.element = (Element) (!nextCell.isEmpty() ? nextCell.get() : null);

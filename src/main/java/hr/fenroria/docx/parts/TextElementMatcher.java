@@ -5,11 +5,11 @@ import org.w3c.dom.Element;
 public final class TextElementMatcher extends AbstractFunction1<Element,Object> {
 
   /**
-   * Accepts only elements named rowTag.
+   * Accepts only elements named textTag.
    */
   public final Object apply(Element h) {
     String name = h.getNodeName();
-    String rowTag = HeaderFooterSelectors._instance.rowTag();
-    return name == null ? rowTag == null : name.equals(rowTag);
+    String textTag = HeaderFooterSelectors._instance.textTag();
+    return name == null ? textTag == null : name.equals(textTag);
   }
 }

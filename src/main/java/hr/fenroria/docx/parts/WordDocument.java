@@ -78,7 +78,7 @@ public final class WordDocument {
         inner.appendChild(marker);
         marker.setAttribute(HeaderFooterSelectors._instance.markerAttribute(), "page");
         final Element contentOuter = doc.createElement(HeaderFooterSelectors._instance.wrapperTag());
-        final Node content = doc.createElement(HeaderFooterSelectors._instance.contentTag());
+        final Node content = doc.createElement(HeaderFooterSelectors._instance.paragraphPropsTag());
         contentOuter.appendChild(content);
         // sectPr is cloned here, before linkPagesToPart below rewrites its r:id attributes. So
         // each page carries the ids set by the previous pass.
@@ -120,7 +120,7 @@ public final class WordDocument {
   }
 
   /**
-   * Copies every part referenced by an r:id on a paragraphTag or tableTag child and returns the
+   * Copies every part referenced by an r:id on a headerSelector or footerSelector child and returns the
    * copies. Each reference is repointed to its copy.
    */
   public final NodeCursor linkPagesToPart(DocumentPart header, Element paragraph) {
