@@ -13,8 +13,8 @@ public final class MatchFilter extends AbstractFunction implements Function {
         MatchFilter self = this;
         DocumentPart expectedPart = self.part;
         String cellRef = self.name;
-        DocumentPart tablePart = def.tablePart;
-        return (tablePart == null ? expectedPart == null : tablePart.equals(expectedPart)) && def.range.containsCellRef(cellRef);
+        DocumentPart sheetPart = def.sheetPart;
+        return (sheetPart == null ? expectedPart == null : sheetPart.equals(expectedPart)) && def.range.containsCellRef(cellRef);
     }
 
     public MatchFilter(DocumentPart part, String name) {

@@ -5,11 +5,11 @@ public final class PartMatcher extends AbstractFunction implements Function {
 
     public final Object apply(Object o) {
         TableDef table = (TableDef) o;
-        DocumentPart tablePart = table.tablePart;
+        DocumentPart sheetPart = table.sheetPart;
         DocumentPart cellSheet = cell.sheet();
         // A match needs the same sheet part, compared null-safe, and a table range that contains
         // the cell.
-        return (tablePart == null ? cellSheet == null : tablePart.equals(cellSheet)) && table.range.containsCellRef(cell);
+        return (sheetPart == null ? cellSheet == null : sheetPart.equals(cellSheet)) && table.range.containsCellRef(cell);
     }
 
     public PartMatcher(CellRange cell) {

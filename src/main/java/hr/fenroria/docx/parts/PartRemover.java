@@ -22,17 +22,17 @@ public final class PartRemover extends AbstractFunction implements Function {
             OpcPackage model = this.context.model;
             Element el = part.findTargetElement(model);
             el.getParentNode().removeChild(el);
-            DocumentPart workbookPart = part.workbookPart;
-            model.parts.removePart(workbookPart);
-            Maybe entry = OoxmlUtil.wrapNode((Node) model.document.getDocumentElement()).childElements().find(new PartUriMatcher(workbookPart));
+            DocumentPart tablePart = part.tablePart;
+            model.parts.removePart(tablePart);
+            Maybe entry = OoxmlUtil.wrapNode((Node) model.document.getDocumentElement()).childElements().find(new PartUriMatcher(tablePart));
             if (entry instanceof Present) {
                 model.document.getDocumentElement().removeChild((Node) ((Present) entry).value());
-                return model.parts.removePart(part.workbookPart);
+                return model.parts.removePart(part.tablePart);
             } else {
                 // The reference, the target element and the part are already removed by this
                 // point. Nothing is restored before throwing.
                 throw new IllegalArgumentException(
-                        new TextBuilder().append("Can't remove part ").append(workbookPart.getName()).toString());
+                        new TextBuilder().append("Can't remove part ").append(tablePart.getName()).toString());
             }
         }
         throw new IllegalArgumentException("can't find r:id");

@@ -10,7 +10,7 @@ public final class TableBelowFilter extends AbstractFunction implements Function
     public final Object apply(Object o) {
         TableDef def = (TableDef) o;
         DocumentPart sheet = cell.getSheet();
-        boolean sameSheet = def.tablePart == null ? sheet == null : def.tablePart.equals(sheet);
+        boolean sameSheet = def.sheetPart == null ? sheet == null : def.sheetPart.equals(sheet);
         return Boolean.valueOf(sameSheet && def.range.getStartRow() > cell.getEndRow());
     }
 

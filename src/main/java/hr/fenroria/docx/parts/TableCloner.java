@@ -17,14 +17,14 @@ public final class TableCloner extends AbstractFunction implements Function {
         int index = this.parent.context.dataSource.nextTableIndex();
         // Example: batch index 2 with 3 template rows shifts the clone down 6 rows.
         int rows = this.rowIndex * this.parent.rows.length;
-        Pair added = TableWriter.addTable(model, def.tablePart, def.workbookPart,
+        Pair added = TableWriter.addTable(model, def.sheetPart, def.tablePart,
                 index,
                 new TextBuilder().append("R").append(UUID.randomUUID().toString().replace("-", "")).toString()
                 );
         // A null result from addTable throws MatchFailure.
         if (added != null) {
             DocumentPart newPart = (DocumentPart) added.second();
-            TableDef newDef = new TableDef(newPart, def.tablePart);
+            TableDef newDef = new TableDef(newPart, def.sheetPart);
             newDef.range.shiftRows(rows);
             newDef.updateAutoFilter();
             return z.record(newDef);

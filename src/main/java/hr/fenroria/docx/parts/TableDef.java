@@ -8,8 +8,8 @@ import org.w3c.dom.Element;
  */
 public final class TableDef {
 
-    public final DocumentPart workbookPart;
-    final DocumentPart tablePart;
+    public final DocumentPart tablePart;
+    final DocumentPart sheetPart;
     final Element tableElement;
     final CellRange range;
     final String tableName;
@@ -24,13 +24,13 @@ public final class TableDef {
     }
 
     /**
-     * Finds the entry in the table part's document whose `Target` file name equals the workbook's
+     * Finds the entry in the sheet part's relationships whose `Target` file name equals the table's
      * part name. Throws IllegalArgumentException when the part or the entry is missing.
      */
     final Element findTargetElement(OpcPackage archive) {
-        DocumentPart workbook = this.workbookPart;
-        String target = new PartNameReader(workbook).readPartName();
-        Maybe<DocumentPart> tableRel = archive.findPart(this.tablePart.getName());
+        DocumentPart table = this.tablePart;
+        String target = new PartNameReader(table).readPartName();
+        Maybe<DocumentPart> tableRel = archive.findPart(this.sheetPart.getName());
         if (!tableRel.isAbsent()) {
             Element reldoc = tableRel.get().getRootElement();
             Maybe<Element> targetRel = new XmlNodeWrapper(reldoc)
@@ -61,17 +61,17 @@ public final class TableDef {
                     .forEach(new AutoFilterRefSetter(this));
     }
 
-    public TableDef(DocumentPart workbookPart, DocumentPart tablePart) {
-        this.workbookPart = workbookPart;
+    public TableDef(DocumentPart tablePart, DocumentPart sheetPart) {
         this.tablePart = tablePart;
+        this.sheetPart = sheetPart;
         // This must run before `range` and `tableName`, which read their attributes from it.
-        this.tableElement = workbookPart.getRootElement();
+        this.tableElement = tablePart.getRootElement();
         this.range = CellRangeUtil.INSTANCE.parseRange(
-                tablePart,
+                sheetPart,
                 tableElement.getAttribute("ref"));
         this.tableName = tableElement.getAttribute("name");
         this.element = tableElement;
-        this.part = workbookPart;
+        this.part = tablePart;
         this.size = range;
     }
 
