@@ -39,7 +39,7 @@ public final class ChartLinker extends AbstractFunction implements Function {
          String name = chartPart.getName();
          ((Element)pair2.second()).setAttribute("Target", new TextBuilder().append("/").append(name.toString()).toString());
          // the copy's charts register with the copied sheet (RecordFieldC), so row inserts reach them
-         sheetEntry.colsVar.append(chartPart);
+         sheetEntry.charts.append(chartPart);
       }
       return Unit.INSTANCE;
       }

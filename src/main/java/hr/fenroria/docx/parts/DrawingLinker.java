@@ -27,7 +27,7 @@ public final class DrawingLinker extends AbstractFunction implements Function {
       if(!pairs.isEmpty()) {
          writer.link((DocumentPart)pairs.get());
       }
-      return self.sheetEntry.rowsVar.add(drawingPart);
+      return self.sheetEntry.drawings.add(drawingPart);
       }
       // A null pair ends in MatchFailure.
       throw new MatchFailure(pair);

@@ -6,16 +6,16 @@ public final class PivotCacheParts
 
     final Buffer tableRef;
 
-    final MutableSeq rowsVar;
+    final MutableSeq drawings;
 
-    final MutableSeq colsVar;
+    final MutableSeq charts;
 
-    final MutableSeq filterVar;
+    final MutableSeq pivotTables;
 
-    final MutableSeq sortVar;
+    final MutableSeq cacheDefinitions;
 
     /**
-     * tableRef and the four variable sequences always start empty and are filled later.
+     * tableRef and the four part sequences always start empty and are filled later.
      */
     public PivotCacheParts(WorkbookReader _owner, DocumentPart _part)
     {
@@ -23,10 +23,10 @@ public final class PivotCacheParts
         // A null owner is rejected before any collection is created; the part may be null.
         if(_owner == null)  throw new NullPointerException();
         tableRef = (Buffer) BufferFactory.MODULE$.apply((SequenceBase) EmptyList.MODULE$);
-        rowsVar = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
-        colsVar = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
-        filterVar = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
-        sortVar = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
+        drawings = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
+        charts = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
+        pivotTables = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
+        cacheDefinitions = (MutableSeq) MutableSeqFactory.MODULE$.apply(EmptyList.MODULE$);
     }
 
 }

@@ -29,10 +29,10 @@ public final class PivotTableRebuilder extends AbstractFunction implements Funct
             for (Object ref : entry.tableRef) {
                 tables.add(((Pair) ref).second());
             }
-            charts.addAll(entry.colsVar.asList());
+            charts.addAll(entry.charts.asList());
             // the pivot cache definitions and pivot tables copied with the sheet
-            cacheDefinitions.addAll(entry.sortVar.asList());
-            pivotTables.addAll(entry.filterVar.asList());
+            cacheDefinitions.addAll(entry.cacheDefinitions.asList());
+            pivotTables.addAll(entry.pivotTables.asList());
         }
         final SheetTemplater copy = new SheetTemplater(
             templater.workbook, templater.sharedStrings, templater.relationships,

@@ -77,8 +77,8 @@ public final class PivotTableWriter extends AbstractFunction implements Function
          if(!sheet.isEmpty()) sheetWriter.applySheet((String)sheet.get());
          // Both copies are recorded on the sheet entry, and the result of the last append is
          // returned.
-         self.sheetEntry.filterVar.append(pivotPart);
-         return self.sheetEntry.sortVar.append(definition);
+         self.sheetEntry.pivotTables.append(pivotPart);
+         return self.sheetEntry.cacheDefinitions.append(definition);
       }
       // Missing relationships for the raw pivot table raise an error.
       throw missing.fail();

@@ -1,11 +1,11 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Exposes `rowsVar` of PivotCacheParts as a Function for mapping.
+ * Exposes `drawings` of PivotCacheParts as a Function for mapping.
  */
 public final class RecordFieldB extends AbstractFunction implements Function {
     @Override
     public final Object apply(Object x) {
-        return ((PivotCacheParts)x).rowsVar;
+        return ((PivotCacheParts)x).drawings;
     }
 }

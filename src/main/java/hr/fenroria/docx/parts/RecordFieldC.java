@@ -1,11 +1,11 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Exposes `colsVar` of PivotCacheParts as a Function for mapping.
+ * Exposes `charts` of PivotCacheParts as a Function for mapping.
  */
 public final class RecordFieldC extends AbstractFunction implements Function {
     @Override
     public final Object apply(Object x) {
-        return ((PivotCacheParts)x).colsVar;
+        return ((PivotCacheParts)x).charts;
     }
 }

@@ -1,11 +1,11 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Exposes `sortVar` of PivotCacheParts as a Function for mapping.
+ * Exposes `cacheDefinitions` of PivotCacheParts as a Function for mapping.
  */
 public final class RecordFieldD extends AbstractFunction implements Function {
     @Override
     public final Object apply(Object x) {
-        return ((PivotCacheParts)x).sortVar;
+        return ((PivotCacheParts)x).cacheDefinitions;
     }
 }

@@ -402,7 +402,7 @@ public final class SheetTemplater implements ITemplater {
         ),
         (NodeList2) copies.flatten( new RecordFieldC() ),
         (NodeList2) copies.flatten( new RecordFieldD() ),
-        (NodeList2) copies.flatten( new TableDefSelector() )
+        (NodeList2) copies.flatten( new CopiedPivotTablesGetter() )
       );
     }
     return SheetUtil.ofRefs( table ).nonEmpty();

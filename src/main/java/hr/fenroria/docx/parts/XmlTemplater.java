@@ -34,7 +34,7 @@ public final class XmlTemplater implements ITemplater {
     */
    public final void fillFrom(NodeCursor nodes, String name, Maybe target) {
       OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
-      NodeCursor matching = (NodeCursor) OoxmlUtil.collectElements(nodes).filter(new TextElementMatcher());
+      NodeCursor matching = (NodeCursor) OoxmlUtil.collectElements(nodes).filter(new NodeNameMatcher());
       TagLookup.MODULE$.register(this.store,
             ((NodeStream) matching.map(new RunTextGetter(), ConstantSet.MODULE$.builderFactory())).toSeq(),
             new ElementIndexFinder(this, matching), new ElementRefFactory(name, target, matching));

@@ -2,7 +2,7 @@ package hr.fenroria.docx.parts;
 
 import org.w3c.dom.Element;
 
-public final class TextElementMatcher extends AbstractFunction1<Element,Object> {
+public final class NodeNameMatcher extends AbstractFunction1<Element,Object> {
 
   /**
    * Accepts only elements named textTag.
