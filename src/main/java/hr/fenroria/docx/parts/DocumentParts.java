@@ -11,22 +11,22 @@ public final class DocumentParts {
     }
 
     /** Table parts, which the sheets' table relationships point at. */
-    public String sheets() {
+    public String tableType() {
         return OoxmlContentTypes.MODULE$.getTableType();
     }
 
     /** Chart parts, whose formulas refer to sheet ranges. */
-    public String dimensions() {
+    public String chartType() {
         return OoxmlContentTypes.MODULE$.getChartType();
     }
 
     /** Pivot cache definitions. */
-    public String drawings() {
+    public String pivotCacheDefinitionType() {
         return OoxmlContentTypes.MODULE$.getPivotCacheDefinitionType();
     }
 
     /** Pivot tables. */
-    public String tableDefs() {
+    public String pivotTableType() {
         return OoxmlContentTypes.MODULE$.getPivotTableType();
     }
 }

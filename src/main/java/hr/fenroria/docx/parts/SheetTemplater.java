@@ -51,8 +51,8 @@ public final class SheetTemplater implements ITemplater {
    * derived from the documents appended just before, and SheetTagScanner runs last.
    */
   private void wireUp(
-    final NodeList2 shared, final NodeList2 sheets, final NodeList2 dimensions,
-    final NodeList2 drawings, final NodeList2 tableDefs
+    final NodeList2 shared, final NodeList2 tables, final NodeList2 charts,
+    final NodeList2 cacheDefinitions, final NodeList2 pivotTables
   ) {
 
     Lists.wrap( pendingActions ).appendAll( shared );
@@ -61,18 +61,18 @@ public final class SheetTemplater implements ITemplater {
     );
     Lists.wrap( sheetEditor.documents ).appendAll( shared );
     final PivotCacheContext pivotCaches = sheetEditor.pivotCaches;
-    PivotCacheContext.bindCells( pivotCaches.pending, drawings );
-    PivotCacheContext.bindCells( pivotCaches.ready, tableDefs );
+    PivotCacheContext.bindCells( pivotCaches.pending, cacheDefinitions );
+    PivotCacheContext.bindCells( pivotCaches.ready, pivotTables );
     pivotCaches.cacheTable.appendAll(
       (Traversable) shared.flatMap( new PivotCacheLoadMapper( pivotCaches ), ListOps.INSTANCE.canBuildFrom() )
     );
     Lists.wrap( sheetEditor.tables ).appendAll(
       (Traversable) Lists.wrap( sheetEditor.documents ).flatMap(
-        new SheetRowsMapper( sheetEditor, sheets ), ConstantSet.MODULE$.canBuildFrom()
+        new SheetRowsMapper( sheetEditor, tables ), ConstantSet.MODULE$.canBuildFrom()
       )
     );
     Lists.wrap( sheetEditor.queue ).appendAll(
-      (Traversable) dimensions.map( new RowBuilder( sheetEditor ), ListOps.INSTANCE.canBuildFrom() )
+      (Traversable) charts.map( new RowBuilder( sheetEditor ), ListOps.INSTANCE.canBuildFrom() )
     );
     Lists.wrap( pendingActions ).foreach(
       new SheetIndexRecorder( this, workbook.relations )
@@ -486,8 +486,8 @@ public final class SheetTemplater implements ITemplater {
    */
   public SheetTemplater(
       final WorkbookReader workbook, final SharedStringTable sharedStrings,
-      final CalcChain relationships, NodeList2 shared, NodeList2 sheets,
-      NodeList2 dimensions, NodeList2 drawings, NodeList2 tableDefs ) {
+      final CalcChain relationships, NodeList2 shared, NodeList2 tables,
+      NodeList2 charts, NodeList2 cacheDefinitions, NodeList2 pivotTables ) {
     super();
     this.workbook       = workbook;
     this.sharedStrings  = sharedStrings;
@@ -501,7 +501,7 @@ public final class SheetTemplater implements ITemplater {
     this.tagIndex       = (Buffer) BufferFactory.MODULE$.apply(
       (FormulaSource) EmptyFormulaSource.INSTANCE
     );
-    wireUp( shared, sheets, dimensions, drawings, tableDefs );
+    wireUp( shared, tables, charts, cacheDefinitions, pivotTables );
   }
 
   private SheetTemplater( final WorkbookReader workbook ) {
@@ -514,10 +514,10 @@ public final class SheetTemplater implements ITemplater {
         new StyleSource( workbook )
       ),
       (NodeList2) workbook.workbook,
-      workbook.parts( DocumentParts.INSTANCE.sheets() ),
-      workbook.parts( DocumentParts.INSTANCE.dimensions() ),
-      workbook.parts( DocumentParts.INSTANCE.drawings() ),
-      workbook.parts( DocumentParts.INSTANCE.tableDefs() )
+      workbook.parts( DocumentParts.INSTANCE.tableType() ),
+      workbook.parts( DocumentParts.INSTANCE.chartType() ),
+      workbook.parts( DocumentParts.INSTANCE.pivotCacheDefinitionType() ),
+      workbook.parts( DocumentParts.INSTANCE.pivotTableType() )
     );
   }
 
