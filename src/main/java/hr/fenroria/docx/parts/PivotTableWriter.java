@@ -60,7 +60,7 @@ public final class PivotTableWriter extends AbstractFunction implements Function
          elem.setAttribute("r:id", relId);
          // relId is reused so the workbook's r:id resolves to the same definition as the table's
          // relationship.
-         rel.archive.addRelationship(((DocumentPart)rel.sheetsOpt.get()).getName(), OoxmlUtil.INSTANCE.pivotCacheRelType(), new TextBuilder().append("/").append(name).toString(), relId);
+         rel.archive.addRelationship(((DocumentPart)rel.workbookPart.get()).getName(), OoxmlUtil.INSTANCE.pivotCacheRelType(), new TextBuilder().append("/").append(name).toString(), relId);
          Element element2 = definition.getRootElement();
          // Without r:id, and with saveData=0 and refreshOnLoad=1, the copied cache carries no
          // records and rebuilds them when opened.

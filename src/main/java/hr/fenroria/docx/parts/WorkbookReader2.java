@@ -10,7 +10,7 @@ import org.w3c.dom.Element;
 public final class WorkbookReader2 {
     final OpcPackage archive;
 
-    final Maybe<DocumentPart> sheetsOpt;
+    final Maybe<DocumentPart> workbookPart;
 
     final Maybe<Document> workbookDoc;
     private int tableCount;
@@ -24,7 +24,7 @@ public final class WorkbookReader2 {
 
     private Maybe<Element> definedNamesCache;
 
-    private Element workbookElement;
+    private Element workbookRelsElement;
 
     /**
      * Bit 1 of flags1 guards `formulas`, which are built from the defined-names element through
@@ -73,10 +73,10 @@ public final class WorkbookReader2 {
     }
 
     /**
-     * Despite the name, this returns the `sheets` container element. It throws only when there is
+     * Returns the `sheets` container element. It throws only when there is
      * no workbook document.
      */
-    final Element getFirstSheetElement() {
+    final Element getSheetsElement() {
         Maybe sheets = getSheetsNodes();
         if (!sheets.isAbsent()) {
             return (Element)sheets.get();
@@ -132,28 +132,28 @@ public final class WorkbookReader2 {
         this.archive = archive;
         // Takes the first part with the workbook content type. workbookDoc stays Absent when there
         // is none.
-        this.sheetsOpt = archive
+        this.workbookPart = archive
                 .toXmlParts(SheetUtil.INSTANCE.arrayOf(new String[]{
 
                         OoxmlContentTypes.INSTANCE.getWorkbookType()
                 })).firstOption();
-        this.workbookDoc = this.sheetsOpt.map(new PartDocumentMapper());
+        this.workbookDoc = this.workbookPart.map(new PartDocumentMapper());
         // A tableCount of 0 means the existing tables have not been counted yet; see nextTableId.
         this.tableCount = 0;
         this.sheetCounter = 0;
     }
 
     /**
-     * Returns the root of the part matched by WorkbookPartMatcher. If that part is missing, the
+     * Returns the root of the part matched by WorkbookRelsMatcher. If that part is missing, the
      * throw leaves bit 8 clear, so the next call searches again.
      */
-    final Element getWorkbookElement() {
+    final Element getWorkbookRelsElement() {
         if ((flags2 & 8) == 0) {
             synchronized (this) {
                 if ((flags2 & 8) == 0) {
-                    Maybe part = archive.parts.findFirstMatch(new WorkbookPartMatcher());
+                    Maybe part = archive.parts.findFirstMatch(new WorkbookRelsMatcher());
                     if (!part.isAbsent()) {
-                        this.workbookElement = ((DocumentPart)part.get()).getRootElement();
+                        this.workbookRelsElement = ((DocumentPart)part.get()).getRootElement();
                     } else {
                         throw new IllegalArgumentException("Can't find workbook");
                     }
@@ -161,7 +161,7 @@ public final class WorkbookReader2 {
                 }
             }
         }
-        return this.workbookElement;
+        return this.workbookRelsElement;
     }
 
     public final String getSheetName(String sheetKey) {
@@ -175,13 +175,13 @@ public final class WorkbookReader2 {
      */
     public final Element findSheetElement(String sheet) {
         String sheetFile = sheet.substring(sheet.lastIndexOf('/') + 1);
-        Maybe rel = new XmlNodeWrapper(getWorkbookElement())
+        Maybe rel = new XmlNodeWrapper(getWorkbookRelsElement())
                 .childElements().findFirstMatch(new SheetTargetMatcher(sheetFile));
         Maybe sheetEntry;
         if (!rel.isAbsent()) {
             String relID = ((Element)rel.get())
                     .getAttribute("Id");
-            sheetEntry = new XmlNodeWrapper(getFirstSheetElement())
+            sheetEntry = new XmlNodeWrapper(getSheetsElement())
                     .childElements().findFirstMatch(new RelIdAttributeMatcher(relID));
             if (!sheetEntry.isAbsent()) {
                 return (Element)sheetEntry.get();
@@ -200,7 +200,7 @@ public final class WorkbookReader2 {
      */
     public final NodeCursor getSheetNames() {
         return (NodeCursor) OoxmlUtil.INSTANCE
-                .wrapNode(getFirstSheetElement())
+                .wrapNode(getSheetsElement())
                 .childElements().mapTo(new NameAttributeGetter(), ConstantSet.INSTANCE.builderFactory());
     }
 
@@ -210,7 +210,7 @@ public final class WorkbookReader2 {
     public final Maybe findSheetRel(String sheet) {
         String name = sheet.toLowerCase();
         return OoxmlUtil.INSTANCE
-                .wrapNode(getFirstSheetElement())
+                .wrapNode(getSheetsElement())
                 .childElements().findFirstMatch(new NameIgnoreCaseMatcher(name));
     }
 
@@ -223,7 +223,7 @@ public final class WorkbookReader2 {
         Maybe part;
         if (!sheetNodes.isAbsent()) {
             Element sheetNode = (Element)sheetNodes.get();
-            Maybe relNode = new XmlNodeWrapper(getWorkbookElement())
+            Maybe relNode = new XmlNodeWrapper(getWorkbookRelsElement())
                     .childElements().findFirstMatch(new SheetRelMatcher(sheetNode));
             if (!relNode.isAbsent()) {
                 String relTarget = ((Element)relNode.get())
@@ -247,7 +247,7 @@ public final class WorkbookReader2 {
     }
 
     public final int getSheetIndex(String sheet) {
-        Element sheets = getFirstSheetElement();
+        Element sheets = getSheetsElement();
         NodeCursor store = new XmlNodeWrapper(sheets).childElements();
         Maybe sheetNode = store.findFirstMatch(new AttributeEquals("name", sheet));
         if (!sheetNode.isAbsent()) {

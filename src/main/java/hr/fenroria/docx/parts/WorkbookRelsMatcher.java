@@ -3,7 +3,7 @@ package hr.fenroria.docx.parts;
 /**
  * Matches the part whose name equals the rels path that PartPatterns derives for xl/workbook.xml.
  */
-public final class WorkbookPartMatcher extends AbstractFunction implements Function {
+public final class WorkbookRelsMatcher extends AbstractFunction implements Function {
     
     public final Object apply(Object o) {
         String name = ((DocumentPart) o).getName();
