@@ -5,6 +5,6 @@ public final class CellKeyMapper extends AbstractFunction implements Function {
         CellRange range = (CellRange) o;
         // The key joins the sheet and the reference text, so the same reference on two sheets
         // gives different keys.
-        return CellRangeUtil.columnKey(range.sheet(), range.toRefString());
+        return CellRangeUtil.rangeKey(range.sheet(), range.toRefString());
     }
 }

@@ -181,7 +181,7 @@ public final class CellRangeUtil {
     }
 
     /** A key joining the sheet part's name and the reference text. */
-    public static String columnKey(DocumentPart sheet, String ref) {
+    public static String rangeKey(DocumentPart sheet, String ref) {
         return (sheet == null ? "" : sheet.getName()) + "!" + ref;
     }
 }

@@ -7,14 +7,14 @@ public final class CellRemover extends AbstractFunction implements Function {
     private ListBuilder sheetIndexRef;
 
     /**
-     * Walks cells from the one that findLastCellBefore returns for the start column index. It
+     * Walks cells from the one that findFirstCellFrom returns for the start column index. It
      * removes each cell until one parses to a column past the end column index, and that cell stays.
      * A cell whose "r" cannot be parsed throws "Unknown cell".
      */
     public final Object apply(Object a) {
         Element row = (Element)a;
         CellRemover self = this;
-        Maybe u = SheetRows.findLastCellBefore(row, self.rowIndexLimit.getStartColumnIndex());
+        Maybe u = SheetRows.findFirstCellFrom(row, self.rowIndexLimit.getStartColumnIndex());
         int lastIndex = self.rowIndexLimit.getEndColumnIndex();
         int done = 0;
         // A flag ends the loop instead of break, so the first cell past the limit is kept.

@@ -24,7 +24,7 @@ public final class ElementUpdater extends AbstractIntFunction implements Functio
         // template nodes.
         NodeCursor cloned = OoxmlUtil.wrapSequence((NodeList) this.nodes.fold(new ElementCloner(),
                 ConstantSet.MODULE$.empty())).cursor();
-        OoxmlUtil.wrapNode((Element) this.holder.element).replaceWithAll(cloned);
+        OoxmlUtil.wrapNode((Element) this.holder.element).insertAllAfter(cloned);
         // The index goes into the reference, so each copy is filled for its own index.
         this.target.fillFrom(cloned, this.name, OoxmlUtil.indexedRef(this.ref, index));
         // Moving the holder means the next call puts its copy after this whole copy.

@@ -46,7 +46,7 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       relations.archive.addOverride(relationship, OoxmlContentTypes.INSTANCE.getWorksheetType());
       Element element_1 = ((Document)relations.workbookDoc.get()).createElement(ElementNames.INSTANCE.sheet());
       // The new sheet element goes right after the cursor element.
-      OoxmlUtil.INSTANCE.wrapNode(element).replaceWith(element_1);
+      OoxmlUtil.INSTANCE.wrapNode(element).insertSiblingAfter(element_1);
       element_1.setAttribute("name", new TextBuilder().append("Sheet").append(Integer.valueOf(sheetNumber).toString()).toString());
       element_1.setAttribute("sheetId", Integer.valueOf(sheetNumber).toString());
       element_1.setAttribute("r:id", sheetRelId);

@@ -23,7 +23,7 @@ public final class NumberingReplacer extends AbstractFunction implements Functio
         // only retargeted.
         if (!exists(HeaderFooterSelectors.MODULE$.numTag(), HeaderFooterSelectors.MODULE$.numIdAttr(), Integer.valueOf(newNumId).toString())) {
             int newAbstractId = BoxesRunTime.unboxToInt(abstractMap.apply(abstractId));
-            OoxmlUtil.wrapNode(child(HeaderFooterSelectors.MODULE$.numTag())).replaceWith(OoxmlUtil.wrapNode(((Node) match.numNode).cloneNode(true)).asSequence());
+            OoxmlUtil.wrapNode(child(HeaderFooterSelectors.MODULE$.numTag())).insertAfter(OoxmlUtil.wrapNode(((Node) match.numNode).cloneNode(true)).asSequence());
             // The copy is read back as the last num child; the attributes below are set on that
             // element.
             Element numElem = child(HeaderFooterSelectors.MODULE$.numTag());
@@ -46,7 +46,7 @@ public final class NumberingReplacer extends AbstractFunction implements Functio
                 } while (usedIds.contains(newAbsId));
                 // Recorded so later generated ids skip this one.
                 usedIds.add(newAbsId);
-                OoxmlUtil.wrapNode(child(HeaderFooterSelectors.MODULE$.abstractNumTag())).replaceWith(OoxmlUtil.wrapNode(((Node) match.abstractNode).cloneNode(true)).asSequence());
+                OoxmlUtil.wrapNode(child(HeaderFooterSelectors.MODULE$.abstractNumTag())).insertAfter(OoxmlUtil.wrapNode(((Node) match.abstractNode).cloneNode(true)).asSequence());
                 Element abstractElem = child(HeaderFooterSelectors.MODULE$.abstractNumTag());
                 abstractElem.setAttribute(HeaderFooterSelectors.MODULE$.abstractNumIdAttr(), Integer.valueOf(newAbstractId).toString());
                 OoxmlUtil.wrapNode(abstractElem).requireChild(HeaderFooterSelectors.MODULE$.nsidTag()).setAttribute(HeaderFooterSelectors.MODULE$.valAttr(), newAbsId);

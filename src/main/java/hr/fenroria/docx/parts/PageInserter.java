@@ -36,14 +36,14 @@ public final class PageInserter extends AbstractIntProcedure {
     // ids from the previous call.
     content.appendChild(paragraph.cloneNode(true));
     NodeCursor items = OoxmlUtil.wrapSequence(root.mapWith(new NodeCloner(), ConstantSet.INSTANCE.<Element>empty())).asElementSeq();
-    OoxmlUtil.wrapNode((Node)cursor.element).replaceWithAll(items.wrapNodes(ConstantSet.fromSeq(SheetUtil.toSeq(new Element[] {outer, contentOuter}))));
+    OoxmlUtil.wrapNode((Node)cursor.element).insertAllAfter(items.wrapNodes(ConstantSet.fromSeq(SheetUtil.toSeq(new Element[] {outer, contentOuter}))));
     cursor.element = (Element)items.last();
     // The page body is recorded before its copied parts, keeping each page's entries together in
     // sink.
     sink.add(new CloneData(owner, page, items, owner.getMainPart().getName()));
     ElementStream<Element> pages = owner.linkPagesToPart(owner.getMainPart(), paragraph);
     // Numbering and relations are fixed only on the new clones, not on root.
-    owner.unlinkPart(items);
+    owner.renumberLists(items);
     ContentTypes.flushPendingRelations(items);
     pages.forEach(new PageInsertCallback(this, page));
   }

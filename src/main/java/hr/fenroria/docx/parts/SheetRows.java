@@ -72,7 +72,7 @@ public final class SheetRows {
         int currentRowNum = new XmlTemplateParser(currentRowRef).index();
         Element newRow = parent.getOwnerDocument().createElement(ElementNames.instance.rowName());
         if (parentRowNum <= currentRowNum)
-            new XmlNodeWrapper(rs.getElement()).replaceWith(newRow);
+            new XmlNodeWrapper(rs.getElement()).insertSiblingAfter(newRow);
         else
             parent.getParentNode().insertBefore(newRow, rs.getElement());
         // copy all attributes of the source row onto the new row
@@ -101,7 +101,7 @@ public final class SheetRows {
      * Returns the first cell child whose parsed index is not below the given one. It is absent
      * when there are no cells or all of them fall below it.
      */
-    public static Maybe findLastCellBefore(Element element, int column) {
+    public static Maybe findFirstCellFrom(Element element, int column) {
         Maybe result = OoxmlUtil.wrapNode((Node) element).namedChildren(ElementNames.instance.cellName());
         boolean cond = result instanceof Present;
         if (cond) {
@@ -167,7 +167,7 @@ public final class SheetRows {
     public static NodeCursor copyRowCells(final CellRange cellRange, final Element e,
                                           Element prevRow, final int r) {
         ListBuilder buff = new ListBuilder();
-        Maybe search = findLastCellBefore(e, cellRange.getStartColumnIndex());
+        Maybe search = findFirstCellFrom(e, cellRange.getStartColumnIndex());
         Element prl = null;
         final int ei = cellRange.getEndColumnIndex();
         boolean iterating = true;

@@ -11,7 +11,7 @@ public final class TableWriter {
     /**
      * Reads each table part's numeric `id` and reduces the results with CountExtractor.
      */
-    public static final int countTables(OpcPackage archive) {
+    public static final int maxTableId(OpcPackage archive) {
         return Values.copyInts(((NodeStream) archive
                 .toXmlParts(SheetUtil.INSTANCE.arrayOf(new String[]{
 

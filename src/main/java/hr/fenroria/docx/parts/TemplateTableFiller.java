@@ -136,7 +136,7 @@ public class TemplateTableFiller {
       // The parsed element belongs to another Document, so it must be imported before it can be
       // inserted here.
       Node drawingNode = document.importNode(drawing, true);
-      OoxmlUtil.wrapNode((Node) templateNode.current()).replaceWithAll(OoxmlUtil.wrapNode(drawingNode).asSequence());
+      OoxmlUtil.wrapNode((Node) templateNode.current()).insertAllAfter(OoxmlUtil.wrapNode(drawingNode).asSequence());
     } catch (Throwable t0) {
       throw rethrow(t0);
     }

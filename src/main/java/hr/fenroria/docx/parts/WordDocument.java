@@ -86,14 +86,14 @@ public final class WordDocument {
         NodeCursor items = new SheetSource(body.mapWith(new NodeCloner(), ConstantSet.INSTANCE.<Element>empty())).asElementSeq();
         // The marker wrapper built above has the shape findPageAncestor looks for. Changing any
         // tag or the "page" value stops later passes finding the page.
-        OoxmlUtil.wrapNode((Node)pageHolder.element).replaceWithAll(items.wrapNodes(ConstantSet.fromSeq(SheetUtil.toSeq(new Element[] {outer, contentOuter}))));
+        OoxmlUtil.wrapNode((Node)pageHolder.element).insertAllAfter(items.wrapNodes(ConstantSet.fromSeq(SheetUtil.toSeq(new Element[] {outer, contentOuter}))));
         // The next pass inserts after the last clone inserted here.
         pageHolder.element = (Element)items.last();
         paras.add(new CloneData(this, i, items, this.getMainPart().getName()));
         // This must run after the CloneData for the page body is added, so each page's parts
         // follow their page in the result.
         ElementStream<Element> pages = this.linkPagesToPart(this.getMainPart(), sectPr);
-        this.unlinkPart(items);
+        this.renumberLists(items);
         ContentTypes.flushPendingRelations(items);
         pages.forEach(new PageInsertCallback(inserter, i));
         if (i == last) break;
@@ -133,7 +133,7 @@ public final class WordDocument {
   /**
    * Does nothing when the package has no numbering part.
    */
-  public final void unlinkPart(NodeCursor part) {
+  public final void renumberLists(NodeCursor part) {
     Maybe<DocumentPart> numbering = rootPart.find(new NumberingXmlMatcher());
     DocxRenumberer renumber = new DocxRenumberer(part);
     if (!numbering.isEmpty()) renumber.renumber((DocumentPart)numbering.get());

@@ -278,7 +278,7 @@ public final class WorkbookReader2 {
      */
     public final int nextTableId() {
         if (this.tableCount == 0) {
-            this.tableCount = TableWriter.countTables(this.archive);
+            this.tableCount = TableWriter.maxTableId(this.archive);
         }
         this.tableCount++;
         return this.tableCount;

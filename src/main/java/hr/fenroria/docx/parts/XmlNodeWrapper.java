@@ -120,13 +120,13 @@ public final class XmlNodeWrapper {
     public final void append(Element element) {
         ConstantSet set = ConstantSet.MODULE$;
         SheetUtil util = SheetUtil.MODULE$;
-        replaceWithAll(ConstantSet.of(SheetUtil.of((Object[]) new Element[]{element})));
+        insertAllAfter(ConstantSet.of(SheetUtil.of((Object[]) new Element[]{element})));
     }
 
     /**
      * Inserts the elements right after this node.
      */
-    public final void replaceWithAll(NodeCursor elements) {
+    public final void insertAllAfter(NodeCursor elements) {
         Node parentNode;
         // A node without a parent has nowhere to put siblings.
         if ((parentNode = node.getParentNode()) == null) {
@@ -305,22 +305,12 @@ public final class XmlNodeWrapper {
 
     /** Inserts the elements right after this node, in order. */
     public final void insertAfter(Traversal elements) {
-        replaceWithAll((NodeCursor) elements);
+        insertAllAfter((NodeCursor) elements);
     }
 
     /** Inserts one element right after this node. */
     public final void insertSiblingAfter(Element element) {
         append(element);
-    }
-
-    /** Inserts the element right after this node, as replaceWithAll does (SheetRows adds rows so). */
-    public final void replaceWith(Element element) {
-        append(element);
-    }
-
-    /** Inserts the elements right after this node, as replaceWithAll does. */
-    public final void replaceWith(Traversal elements) {
-        insertAfter(elements);
     }
 
     /** @return the node as an element */
