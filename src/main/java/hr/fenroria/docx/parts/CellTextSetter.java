@@ -22,13 +22,10 @@ public final class CellTextSetter extends AbstractIntFunction implements SerialM
       // columnIndex holds the index given to RowValuesWriter, so values are read as
       // cells[columnIndex][index].
       Object value = this.parent.cells[this.columnIndex][index];
-      OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
-      OoxmlUtil ooxmlUtil2 = OoxmlUtil.MODULE$;
       // A null value replaces the marker with an empty string.
       OoxmlUtil.replaceText(OoxmlUtil.wrapNode((Node) (Element) this.elementRef.element).descendantsNamed(HeaderFooterSelectors.MODULE$.textTag()),
             this.parent.item.getMarker(), value == null ? "" : value.toString());
       ElementHolder cellRef = this.elementRef;
-      OoxmlUtil ooxmlUtil3 = OoxmlUtil.MODULE$;
       Maybe next;
       // Advances the cell reference for the next value. It becomes null after the row's last cell.
       cellRef.element = (Element) (!(next = OoxmlUtil.wrapNode((Node) (Element) this.elementRef.element).nextSibling()).isEmpty() ? next.get() : null);

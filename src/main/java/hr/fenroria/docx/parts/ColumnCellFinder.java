@@ -9,8 +9,6 @@ public final class ColumnCellFinder extends AbstractFunction implements Function
     public final Object apply(Object o) {
         int index = Values.unboxInt(o);
         ColumnCellFinder finder = this;
-        MaybeUtil maybeUtil = MaybeUtil.MODULE$;
-        SheetRows rows = SheetRows.MODULE$;
         // The holder is read on each call, so a replaced sheet element is seen.
         Maybe found = SheetRows.findCell((Element) finder.sheet.value, index);
         new ElementToCellMapper();

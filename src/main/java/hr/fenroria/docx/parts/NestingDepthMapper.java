@@ -6,7 +6,6 @@ package hr.fenroria.docx.parts;
 public final class NestingDepthMapper extends AbstractUnaryFunction implements SerialMarker {
    public final Object apply(Object value) {
       TemplateTableFiller filler = (TemplateTableFiller) value;
-      JavaCollections javaCollections = JavaCollections.MODULE$;
       return JavaCollections.asScala(filler.getTableModel().ancestors).length();
    }
 }

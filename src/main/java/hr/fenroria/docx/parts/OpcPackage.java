@@ -70,7 +70,6 @@ public final class OpcPackage {
             Element element;
             (element = document.createElement("Default")).setAttribute("Extension", extension);
             element.setAttribute("ContentType", contentType);
-            OoxmlUtil util2 = OoxmlUtil.MODULE$;
             ((Node) stream.parent()).appendChild(element);
         }
     }
@@ -89,7 +88,6 @@ public final class OpcPackage {
         Element element1;
         (element1 = document.createElement("Override")).setAttribute("ContentType", contentType);
         element1.setAttribute("PartName", partName);
-        OoxmlUtil util2 = OoxmlUtil.MODULE$;
         element.appendChild(element1);
     }
 
@@ -97,7 +95,6 @@ public final class OpcPackage {
      * @return the relationships part of the named part, if present
      */
     public final Maybe findPart(String name) {
-        PartPatterns patterns = PartPatterns.MODULE$;
         // This looks up the relationships part, not the named part itself.
         String relsName = PartPatterns.relsPathFor(name);
         return this.parts.findByName(new PartNameFilter(relsName));
@@ -110,7 +107,6 @@ public final class OpcPackage {
      * @param source the part whose relationships are copied
      */
     public final void copyRelationships(String partName, DocumentPart source) {
-        PartPatterns patterns = PartPatterns.MODULE$;
         String sourceRels = PartPatterns.relsPathFor(source.getName());
         Maybe found = this.parts.findByName(new PartNameFilter(sourceRels));
         new RelsCopier(this, partName);
@@ -124,7 +120,6 @@ public final class OpcPackage {
             // A deep import makes the copy independent of the source document; the standalone flag
             // and XML version carry over.
             copy.appendChild(copy.importNode(original.getDocumentElement(), true));
-            PartPatterns targetPatterns = PartPatterns.MODULE$;
             String targetRels = PartPatterns.relsPathFor(partName);
             this.parts.findByName(new PartNameFilter(targetRels));
             PartRegistry registry = this.parts;
@@ -150,7 +145,6 @@ public final class OpcPackage {
         } else {
             String partName = name;
             OpcPackage self = this;
-            PartPatterns patterns = PartPatterns.MODULE$;
             String relsName = PartPatterns.relsPathFor(partName);
             Document document;
             (document = OoxmlUtil.MODULE$.newDocument()).setXmlStandalone(true);
@@ -200,7 +194,6 @@ public final class OpcPackage {
      * @return part added
      */
     public final DocumentPart addPartCopy(String base, String type, String contentType, Document document) {
-        SheetUtil sheetUtil = SheetUtil.MODULE$;
         ElementStream existing;
         // Numbering starts after the count of existing parts with this content type and climbs
         // until a name is unused. With base x, type sheet and 2 existing parts, the first try is

@@ -22,12 +22,10 @@ public final class RowValuesWriter extends AbstractIntFunction implements Serial
 
   @Override
   public final void applyIndex(int index) {
-    OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
     // The first cell written is the one endIndex positions into the current row. The setter then
     // walks forward one sibling per value.
     ElementHolder cell = new ElementHolder((Element) OoxmlUtil.wrapNode((Node) (Element) this.elementRef.element)
         .childrenNamed(HeaderFooterSelectors.MODULE$.cellTag()).drop(endIndex).head());
-    Implicits implicits = Implicits.MODULE$;
     // Writes startIndex values. With startIndex 3 and index 2, cells[2][0], cells[2][1] and
     // cells[2][2] go into three adjacent cells. With startIndex 0 only the row advances.
     IntRange range = Implicits.intWrapper(0).until(startIndex);
@@ -46,7 +44,6 @@ public final class RowValuesWriter extends AbstractIntFunction implements Serial
       }
     }
     ElementHolder rowRef = this.elementRef;
-    OoxmlUtil ooxmlUtil2 = OoxmlUtil.MODULE$;
     Maybe next;
     // Moves the shared row reference on so the next call fills the following row. It becomes null
     // after the last sibling.

@@ -11,8 +11,6 @@ public final class TemplateAddHandler extends AbstractUnaryFunction implements S
 
    public final Object apply(Object value) {
       DocumentPart part = (DocumentPart) value;
-      ConstantSet constantSet = ConstantSet.MODULE$;
-      Implicits implicits = Implicits.MODULE$;
       NodeCursor nodes = ConstantSet.of(Implicits.wrapRefArray((Object[]) new Element[]{part.getRootElement()}));
       String name = part.getName();
       this.templater.fillFrom(nodes, name, XmlTemplater.emptyTarget());

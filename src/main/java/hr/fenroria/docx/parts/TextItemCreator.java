@@ -16,10 +16,7 @@ public final class TextItemCreator extends AbstractUnaryFunction implements Seri
       Element breakElement = this.item.getDocument().createElement(HeaderFooterSelectors.MODULE$.breakTag());
       Element textElement = this.item.getDocument().createElement(HeaderFooterSelectors.MODULE$.textTag());
       textElement.setTextContent(line);
-      OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
       XmlNodeWrapper current = OoxmlUtil.wrapNode((Node) (Element) this.elementRef.element);
-      ConstantSet constantSet = ConstantSet.MODULE$;
-      Implicits implicits = Implicits.MODULE$;
       // Both elements go in after the current element in break-then-text order. elementRef then
       // moves to the new text, so the next line follows this one.
       current.insertAfter(ConstantSet.of(Implicits.wrapRefArray((Object[]) new Element[]{breakElement, textElement})));

@@ -28,7 +28,6 @@ public final class XmlNodeWrapper {
     public final NodeCursor asSequence() {
         Node value;
         if ((value = this.node) instanceof Element) {
-            ConstantSet set = ConstantSet.MODULE$;
             SheetUtil util = SheetUtil.MODULE$;
             return ConstantSet.of(SheetUtil.of((Object[]) new Element[]{(Element) value}));
         }
@@ -69,7 +68,6 @@ public final class XmlNodeWrapper {
             if ((node = childNodes.item(i)) instanceof Element) {
                 builder.add((Element) node);
             } else {
-                NoValue unit = NoValue.INSTANCE;
             }
         }
         return builder.build();
@@ -118,7 +116,6 @@ public final class XmlNodeWrapper {
      * Inserts a single element right after this node.
      */
     public final void append(Element element) {
-        ConstantSet set = ConstantSet.MODULE$;
         SheetUtil util = SheetUtil.MODULE$;
         insertAllAfter(ConstantSet.of(SheetUtil.of((Object[]) new Element[]{element})));
     }

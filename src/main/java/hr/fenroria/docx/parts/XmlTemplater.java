@@ -33,7 +33,6 @@ public final class XmlTemplater implements ITemplater {
     * apart.
     */
    public final void fillFrom(NodeCursor nodes, String name, Maybe target) {
-      OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
       NodeCursor matching = (NodeCursor) OoxmlUtil.collectElements(nodes).filter(new NodeNameMatcher());
       TagLookup.MODULE$.register(this.store,
             ((NodeStream) matching.map(new RunTextGetter(), ConstantSet.MODULE$.builderFactory())).toSeq(),
@@ -50,7 +49,6 @@ public final class XmlTemplater implements ITemplater {
 
    public final String[] tags() {
       NodeStream keys = this.store.keys();
-      TypeTokens typeTokens = TypeTokens.MODULE$;
       return (String[]) keys.toArray(TypeTokens.of(String.class));
    }
 
@@ -65,21 +63,15 @@ public final class XmlTemplater implements ITemplater {
          LinkedList items;
          LinkedList allItems = items = (LinkedList) ((Present) found).value();
          if (all) {
-            Implicits implicits = Implicits.MODULE$;
-            JavaCollections javaCollections = JavaCollections.MODULE$;
             NodeStream values = (NodeStream) JavaCollections.asScala(allItems).concatMap(new HeaderNodeGetter());
-            TypeTokens typeTokens = TypeTokens.MODULE$;
             return (String[]) Implicits.refArrayOps((Object[]) values.toArray(TypeTokens.of(String.class))).distinct();
          }
          LinkedList firstItems = items;
          if (!items.isEmpty()) {
             NodeStream metadata = ((TemplateTableFiller) firstItems.getFirst()).getHeaderNode();
-            TypeTokens typeTokens = TypeTokens.MODULE$;
             return (String[]) metadata.toArray(TypeTokens.of(String.class));
          }
       }
-      ArrayUtils arrayUtils = ArrayUtils.MODULE$;
-      TypeTokens typeTokens = TypeTokens.MODULE$;
       return (String[]) ArrayUtils.newArray(TypeTokens.of(String.class));
    }
 
@@ -89,7 +81,6 @@ public final class XmlTemplater implements ITemplater {
     * false, becomes multiline text via toString. Returns false only when the tag is not found.
     */
    public final boolean replace(String tag, Object value) {
-      TagLookup tagLookup = TagLookup.MODULE$;
       Maybe found;
       if ((found = TagLookup.find(this.store, tag, true)) instanceof Present) {
          TemplateTableFiller filler = (TemplateTableFiller) ((Present) found).value();
@@ -107,11 +98,8 @@ public final class XmlTemplater implements ITemplater {
             } else if (original instanceof Object[][]) {
                Object[][] rows;
                Object[][] rowArray = rows = (Object[][]) original;
-               Implicits implicits = Implicits.MODULE$;
-               Implicits implicits2 = Implicits.MODULE$;
                NodeList2 rowOps = Implicits.refArrayOps((Object[]) rowArray);
                ArrayLength lengthGetter = new ArrayLength();
-               ArrayUtils arrayUtils = ArrayUtils.MODULE$;
                // only rectangular arrays (all rows of equal length) are filled as a table
                if (((int[]) Implicits.intArrayOps((int[]) rowOps.map(lengthGetter, ArrayUtils.wrap(TypeTokenConstants.MODULE$.intToken()))).distinct()).length < 2
                      && filler.fillFromArray(rows)) {
@@ -131,93 +119,57 @@ public final class XmlTemplater implements ITemplater {
     * to an item, even if count is 1 and nothing changed.
     */
    public final boolean resize(String[] tags, int count) {
-      Implicits implicits = Implicits.MODULE$;
       NodeList2 tagOps = Implicits.refArrayOps((Object[]) tags);
       PartResolver resolver = new PartResolver(this);
-      ArrayUtils arrayUtils = ArrayUtils.MODULE$;
-      TypeTokens typeTokens = TypeTokens.MODULE$;
       TemplateTableFiller[] items;
       // A count of 1 leaves the document unchanged, and so do tags that resolve to no item.
       if ((items = (TemplateTableFiller[]) tagOps.flatMap(resolver, ArrayUtils.wrap(TypeTokens.of(TemplateTableFiller.class)))).length > 0 && count != 1) {
          String path = items[0].getDocumentPath();
-         Implicits implicits2 = Implicits.MODULE$;
          // All items pass NameEqualsFilter for the first item's path: each distinct row element is
          // handled once by ElementCellSetter.
          if (Implicits.refArrayOps((Object[]) items).count(new NameEqualsFilter(path)) == items.length) {
-            Implicits implicits3 = Implicits.MODULE$;
-            Implicits implicits4 = Implicits.MODULE$;
             NodeList2 itemOps = Implicits.refArrayOps((Object[]) items);
             ElementRootGetter rowGetter = new ElementRootGetter();
-            ArrayUtils arrayUtils2 = ArrayUtils.MODULE$;
-            TypeTokens typeTokens2 = TypeTokens.MODULE$;
             // distinct keeps a row shared by several tags from being processed twice.
             Element[] rows = (Element[]) Implicits.refArrayOps((Object[]) itemOps.map(rowGetter, ArrayUtils.wrap(TypeTokens.of(Element.class)))).distinct();
-            Implicits implicits5 = Implicits.MODULE$;
             Implicits.refArrayOps((Object[]) rows).foreach(new ElementCellSetter(this, count, items));
          } else {
-            Implicits implicits3 = Implicits.MODULE$;
             // All items pass NonFixedNameFilter: each distinct optional element is handled once by
             // CellColumnSetter.
             if (Implicits.refArrayOps((Object[]) items).count(new NonFixedNameFilter(path)) == items.length) {
-               Implicits implicits4 = Implicits.MODULE$;
-               Implicits implicits5 = Implicits.MODULE$;
                NodeList2 itemOps = Implicits.refArrayOps((Object[]) items);
                TableKeyGetter elementGetter = new TableKeyGetter();
-               ArrayUtils arrayUtils2 = ArrayUtils.MODULE$;
-               TypeTokens typeTokens2 = TypeTokens.MODULE$;
                Class maybeClass = Maybe.class;
-               TypeTokens typeTokens3 = TypeTokens.MODULE$;
                TypeToken elementToken = TypeTokens.of(Element.class);
-               Implicits implicits6 = Implicits.MODULE$;
                Maybe[] optionalElements = (Maybe[]) Implicits.refArrayOps((Object[]) itemOps.map(elementGetter,
                      ArrayUtils.wrap(TypeTokens.parameterized(maybeClass, elementToken, Implicits.wrapRefArray((Object[]) new SerialMarker[0]))))).distinct();
-               Implicits implicits7 = Implicits.MODULE$;
                Implicits.refArrayOps((Object[]) optionalElements).foreach(new CellColumnSetter(this, count, items));
             } else {
                // Mixed items: the body children spanned by the items are copied as whole pages.
-               OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
                Element body = OoxmlUtil.wrapNode((Node) this.document.getMainPart().getRootElement()).requireChild(HeaderFooterSelectors.MODULE$.bodyTag());
-               OoxmlUtil ooxmlUtil2 = OoxmlUtil.MODULE$;
                NodeCursor bodyChildren = OoxmlUtil.wrapNode((Node) body).children();
-               Implicits implicits4 = Implicits.MODULE$;
-               Implicits implicits5 = Implicits.MODULE$;
                NodeList2 itemOps = Implicits.refArrayOps((Object[]) items);
                HeaderFooterResolver headerFooterResolver = new HeaderFooterResolver(this);
-               ArrayUtils arrayUtils2 = ArrayUtils.MODULE$;
-               TypeTokens typeTokens2 = TypeTokens.MODULE$;
                Class resultClass = HeaderFooterResult.class;
-               TypeTokens typeTokens3 = TypeTokens.MODULE$;
                TypeToken fillerToken = TypeTokens.of(TemplateTableFiller.class);
-               Implicits implicits6 = Implicits.MODULE$;
                SerialMarker[] resultTypeArgs = new SerialMarker[2];
                resultTypeArgs[0] = TypeTokenConstants.MODULE$.anyRefToken();
-               TypeTokens typeTokens4 = TypeTokens.MODULE$;
                resultTypeArgs[1] = TypeTokens.of(Element.class);
                NodeList2 resolved = Implicits.refArrayOps((Object[]) itemOps.map(headerFooterResolver,
                      ArrayUtils.wrap(TypeTokens.parameterized(resultClass, fillerToken, Implicits.wrapRefArray((Object[]) resultTypeArgs)))));
                ElementMapper elementMapper = new ElementMapper(bodyChildren);
-               ArrayUtils arrayUtils3 = ArrayUtils.MODULE$;
-               TypeTokens typeTokens5 = TypeTokens.MODULE$;
                Class pairClass = Pair.class;
                ValueTypeToken intToken = TypeTokenConstants.MODULE$.intToken();
-               Implicits implicits7 = Implicits.MODULE$;
                SerialMarker[] pairTypeArgs = new SerialMarker[1];
-               TypeTokens typeTokens6 = TypeTokens.MODULE$;
                pairTypeArgs[0] = TypeTokens.of(Element.class);
                Pair[] pairs = (Pair[]) resolved.flatMap(elementMapper,
                      ArrayUtils.wrap(TypeTokens.parameterized(pairClass, intToken, Implicits.wrapRefArray((Object[]) pairTypeArgs))));
-               Implicits implicits8 = Implicits.MODULE$;
-               Implicits implicits9 = Implicits.MODULE$;
                // Sorting by the int key makes head and last the outer ends of the span.
                NodeList2 sortedPairs = Implicits.refArrayOps((Object[]) Implicits.refArrayOps((Object[]) pairs).sortBy(new PairIndexMapper(), CountExtractor.MODULE$));
                PairElementGetter pairElementGetter = new PairElementGetter();
-               ArrayUtils arrayUtils4 = ArrayUtils.MODULE$;
-               TypeTokens typeTokens7 = TypeTokens.MODULE$;
                Element[] elements = (Element[]) sortedPairs.map(pairElementGetter, ArrayUtils.wrap(TypeTokens.of(Element.class)));
                WordDocument document = this.document;
-               Implicits implicits10 = Implicits.MODULE$;
                Element first = (Element) Implicits.refArrayOps((Object[]) elements).head();
-               Implicits implicits11 = Implicits.MODULE$;
                // 0 removes the page as insertPages bounds it with the page break after it, or, where it
                // runs up to the body's closing section properties, the break before it (an earlier
                // section's paragraph stays); it unregisters its tags.
@@ -235,7 +187,6 @@ public final class XmlTemplater implements ITemplater {
             }
          }
       }
-      Implicits implicits2 = Implicits.MODULE$;
       return Implicits.refArrayOps((Object[]) items).nonEmpty();
    }
 
@@ -254,11 +205,9 @@ public final class XmlTemplater implements ITemplater {
          Maybe lastRow;
          if (!(lastRow = ((TemplateTableFiller) new ArrayView(sortedArray2).last()).getTableModel().row).isEmpty()) {
             Element end = (Element) lastRow.get();
-            Numbers numbers = Numbers.MODULE$;
             // Key derived from the start row's hash code. Copies combine it with their index when
             // their tags are registered.
             String key = Integer.valueOf(Math.abs(start.hashCode())).toString();
-            Implicits implicits = Implicits.MODULE$;
             insertRange(count, ((TemplateTableFiller) Implicits.refArrayOps((Object[]) sorted).head()).getDocumentPath(), start, end, new Present(key));
             return;
          }
@@ -292,9 +241,7 @@ public final class XmlTemplater implements ITemplater {
    public final void insertParagraphs(int count, TemplateTableFiller[] items) {
       Object[] itemArray = (Object[]) items;
       TemplateTableFiller[] sorted = (TemplateTableFiller[]) new ArrayView(itemArray).sortBy(new NestingDepthMapper(), CountExtractor.MODULE$);
-      Implicits implicits = Implicits.MODULE$;
       int level = ((TemplateTableFiller) Implicits.refArrayOps((Object[]) sorted).head()).getTableModel().level;
-      Implicits implicits2 = Implicits.MODULE$;
       Maybe firstParagraph;
       if (!(firstParagraph = ((TemplateTableFiller) Implicits.refArrayOps((Object[]) sorted).head()).getTableModel().paragraph).isEmpty()) {
          Element start = (Element) firstParagraph.get();
@@ -314,7 +261,6 @@ public final class XmlTemplater implements ITemplater {
                if (!(current = new XmlNodeWrapper(element).nextSibling()).isDefined()) {
                   break;
                }
-               FieldUtils fieldUtils = FieldUtils.MODULE$;
             } while ((nextLevel = FieldUtils.levelOf((Element) current.get())) instanceof Present
                   && Values.unboxInt(((Present) nextLevel).value()) > level);
             Object[] sortedArray2 = (Object[]) sorted;
@@ -332,7 +278,6 @@ public final class XmlTemplater implements ITemplater {
     * Otherwise count - 1 copies are added after the original, giving count in all.
     */
    private void insertRange(int count, String path, Element start, Element end, Maybe key) {
-      OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
       NodeCursor nodes = OoxmlUtil.ancestorsUntil(start, end);
       if (count == 0) {
          ((ItemCollection) this.store.keys().flatMap(new ItemToNodeMapper(this, nodes), ConstantSet.MODULE$.builderFactory())).foreach(new CachedFillerRemover(this));
@@ -341,7 +286,6 @@ public final class XmlTemplater implements ITemplater {
       }
       ElementHolder lastElement = new ElementHolder((Element) nodes.last());
       IntWrapper one = new IntWrapper(1);
-      IntRanges intRanges = IntRanges.MODULE$;
       IntRange range = IntRanges.inclusive(one.intValue(), count - 1);
       new ElementUpdater(this, path, key, nodes, lastElement);
       IntRange loopRange = range;
@@ -357,7 +301,6 @@ public final class XmlTemplater implements ITemplater {
                NodeCursor copy = new SeqWrapper(clonedNodes).toList();
                Element previous = (Element) lastElement.element;
                new XmlNodeWrapper(previous).insertAfter(copy);
-               OoxmlUtil ooxmlUtil2 = OoxmlUtil.MODULE$;
                // Tags in the copy are registered under path, with the key indexed by the copy
                // number.
                fillFrom(copy, path, OoxmlUtil.indexed(key, copyIndex));
@@ -369,7 +312,6 @@ public final class XmlTemplater implements ITemplater {
             NodeCursor copy = new SeqWrapper(clonedNodes).toList();
             Element previous = (Element) lastElement.element;
             new XmlNodeWrapper(previous).insertAfter(copy);
-            OoxmlUtil ooxmlUtil2 = OoxmlUtil.MODULE$;
             fillFrom(copy, path, OoxmlUtil.indexed(key, copyIndex));
             lastElement.element = (Element) copy.last();
             index += loopRange.stepSize();
@@ -382,18 +324,14 @@ public final class XmlTemplater implements ITemplater {
     * first child is copied count times, and each result receives its pages by index.
     */
    public final ITemplater[] clone(int count) {
-      Implicits implicits = Implicits.MODULE$;
       IndexedList clones = (IndexedList) Implicits.intWrapper(1).to(count).map(new ResultWrapper(this), ConstantSet.MODULE$.builderFactory());
       WordDocument document = this.document;
       int copies = count;
       WordDocument target = document;
       Node firstChild = document.getMainPart().getDocument().getDocumentElement().getFirstChild();
-      OoxmlUtil ooxmlUtil = OoxmlUtil.MODULE$;
       Element first = OoxmlUtil.wrapNode(firstChild.getFirstChild()).asElement();
-      OoxmlUtil ooxmlUtil2 = OoxmlUtil.MODULE$;
       NodeCursor pages = target.insertPages(copies, first, OoxmlUtil.wrapNode(firstChild.getLastChild()).asElement());
       ((ZippedList) clones.zipWithIndex(ConstantSet.MODULE$.builderFactory())).foreach(new ClonedPagesHandler(pages));
-      TypeTokens typeTokens = TypeTokens.MODULE$;
       return (ITemplater[]) clones.toArray(TypeTokens.of(ITemplater.class));
    }
 
