@@ -11,7 +11,7 @@ public final class Codec {
     }
 
     /** Bytes (raw part content). */
-    public static ValueTypeToken codec() {
+    public static ValueTypeToken byteType() {
         return ValueTypeToken.BYTE;
     }
 

@@ -1,7 +1,7 @@
 package hr.fenroria.docx.parts;
 
 /**
- * Ignores the pair's contents and returns (tagName, item). A null pair raises MatchFailure.
+ * Ignores the pair's contents and returns (item, tagName). A null pair raises MatchFailure.
  */
 public final class ItemSelectionMapper extends AbstractUnaryFunction implements SerialMarker {
    private ItemChildMapper parent;

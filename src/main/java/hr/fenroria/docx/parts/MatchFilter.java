@@ -2,23 +2,22 @@ package hr.fenroria.docx.parts;
 
 public final class MatchFilter extends AbstractFunction implements Function {
     private DocumentPart part;
-    private String name;
+    private String cellRef;
 
     /**
-     * Requires the table part to match first. containsCellRef only runs once the parts are equal,
+     * Requires the sheet part to match first. containsCellRef only runs once the parts are equal,
      * and the part comparison tolerates null.
      */
     public final Object apply(Object a) {
         TableDef def = (TableDef)a;
         MatchFilter self = this;
         DocumentPart expectedPart = self.part;
-        String cellRef = self.name;
         DocumentPart sheetPart = def.sheetPart;
-        return (sheetPart == null ? expectedPart == null : sheetPart.equals(expectedPart)) && def.range.containsCellRef(cellRef);
+        return (sheetPart == null ? expectedPart == null : sheetPart.equals(expectedPart)) && def.range.containsCellRef(self.cellRef);
     }
 
-    public MatchFilter(DocumentPart part, String name) {
+    public MatchFilter(DocumentPart part, String cellRef) {
         this.part = part;
-        this.name = name;
+        this.cellRef = cellRef;
     }
 }

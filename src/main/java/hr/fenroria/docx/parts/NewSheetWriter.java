@@ -34,7 +34,7 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       String path = new TextBuilder().append("xl/worksheets/sheet").append(sheetIdInt).append(".xml").toString();
       Present self_1 = eq;
       int sheetNumber = sheetIdInt;
-      DocumentPart part0 = new DocumentPart(self_1, path, (byte[])ArrayUtils.INSTANCE.collect(EmptyList.INSTANCE, Codec.INSTANCE.codec()));
+      DocumentPart part0 = new DocumentPart(self_1, path, (byte[])ArrayUtils.INSTANCE.collect(EmptyList.INSTANCE, Codec.INSTANCE.byteType()));
       String worksheetRelType = OoxmlUtil.INSTANCE.worksheetRelType();
       context.archive.parts.add(part0);
       String relationship = new TextBuilder().append("/").append(part0.getName()).toString();

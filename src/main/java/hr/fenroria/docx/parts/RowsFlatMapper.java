@@ -4,26 +4,26 @@ import org.w3c.dom.Node;
 
 public final class RowsFlatMapper extends AbstractFunction implements Function {
     public final SheetRowsMapper parent;
-    public final DocumentPart row;
+    public final DocumentPart sheetPart;
 
     /**
-     * Despite its name, the argument is a part. Children of its root with Type tableRelType each
+     * Children of the part's root with Type tableRelType each
      * become a TableDef through TargetResolver.
      */
     public final Object apply(Object a) {
-        DocumentPart chart = (DocumentPart)a;
+        DocumentPart part = (DocumentPart)a;
         RowsFlatMapper self = this;
-        return (NodeCursor)OoxmlUtil.wrapNode((Node)chart.getRootElement()).children().filter(new TableRelTypeMatcher()).map(new TargetResolver(self), ConstantSet.MODULE$.empty());
+        return (NodeCursor)OoxmlUtil.wrapNode((Node)part.getRootElement()).children().filter(new TableRelTypeMatcher()).map(new TargetResolver(self), ConstantSet.MODULE$.empty());
     }
 
     /**
      * Null is refused because TargetResolver reads parent.nodes.
      */
-    public RowsFlatMapper(SheetRowsMapper sheet, DocumentPart row) {
+    public RowsFlatMapper(SheetRowsMapper sheet, DocumentPart sheetPart) {
         if (sheet == null) {
             throw new NullPointerException();
         }
         this.parent = sheet;
-        this.row = row;
+        this.sheetPart = sheetPart;
     }
 }

@@ -21,7 +21,7 @@ public final class TargetResolver extends AbstractFunction implements Function {
             MissingTableError error = new MissingTableError(s);
             if (!u.isEmpty()) {
                 DocumentPart d = (DocumentPart)u.get();
-                return new TableDef(d, owner.row);
+                return new TableDef(d, owner.sheetPart);
             }
             throw error.fail();
         } catch (Throwable thrown) {
