@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Numbering and position context of one element: its enclosing paragraph, run and container,
+ * Numbering and position context of one element: its enclosing paragraph, table row and table,
  * numbering level, preceding paragraphs and lookup keys.
  */
 public final class ElementContext {
@@ -18,14 +18,14 @@ public final class ElementContext {
     
     final Maybe paragraph;
     
-    final Maybe run;
+    final Maybe tableRow;
     
     final int position;
     final int maxLevel;
     
     final boolean hasNumbering;
     
-    final Maybe text;
+    final Maybe table;
 
     /** Whether the element is in a numbered paragraph: its list is repeated as paragraphs. */
     final boolean fixed;
@@ -58,7 +58,7 @@ public final class ElementContext {
         element = current;
         OoxmlUtil.wrapNode(current).root();
         paragraph = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.paragraphTag());
-        run = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.tableRowTag());
+        tableRow = OoxmlUtil.wrapNode(current).closest(HeaderFooterSelectors.MODULE$.tableRowTag());
         boolean numbered;
         // The paragraph's get() below runs only when hasNumbering is true, and hasNumbering needs
         // a paragraph.
@@ -69,19 +69,19 @@ public final class ElementContext {
         }
         hasNumbering = numbered;
         Maybe container;
-        if (run instanceof Present) {
-            container = OoxmlUtil.wrapNode((Node) run.get()).closest(HeaderFooterSelectors.MODULE$.containerTag());
+        if (tableRow instanceof Present) {
+            container = OoxmlUtil.wrapNode((Node) tableRow.get()).closest(HeaderFooterSelectors.MODULE$.containerTag());
         } else {
             container = Absent.MODULE$;
         }
-        // Absent whenever run is absent, so a present text implies a present run.
-        text = container;
-        // Index of the run among the children of its container, or 0 when either is missing.
+        // Absent whenever tableRow is absent, so a present table implies a present tableRow.
+        table = container;
+        // Index of the row among the children of its table, or 0 when either is missing.
         int index;
-        if (run instanceof Present) {
-            Element runElement = (Element) ((Present) run).value();
-            if (text instanceof Present) {
-                index = OoxmlUtil.wrapNode((Node) ((Present) text).value()).childElementsList().indexOf(runElement);
+        if (tableRow instanceof Present) {
+            Element rowElement = (Element) ((Present) tableRow).value();
+            if (table instanceof Present) {
+                index = OoxmlUtil.wrapNode((Node) ((Present) table).value()).childElementsList().indexOf(rowElement);
             } else {
                 index = 0;
             }
@@ -114,13 +114,13 @@ public final class ElementContext {
         }
         ancestors = list;
         NodeCursor keys;
-        // Precedence: literal, then the paragraph key, then the run key, else empty.
+        // Precedence: literal, then the paragraph key, then the row key, else empty.
         if (literal.isPresent()) {
             keys = ConstantSet.of(SheetUtil.wrap(new String[]{(String) literal.get()}));
         } else if (hasNumbering) {
             keys = ConstantSet.of(SheetUtil.wrap(new String[]{OoxmlUtil.keyOf((Element) paragraph.get())}));
-        } else if (text.isPresent()) {
-            keys = ConstantSet.of(SheetUtil.wrap(new String[]{OoxmlUtil.keyOf((Element) run.get())}));
+        } else if (table.isPresent()) {
+            keys = ConstantSet.of(SheetUtil.wrap(new String[]{OoxmlUtil.keyOf((Element) tableRow.get())}));
         } else {
             keys = EmptyList.MODULE$;
         }
@@ -129,7 +129,7 @@ public final class ElementContext {
         this.key = keys.isEmpty() ? (Maybe) Absent.MODULE$ : new Present(keys.iterator().next());
         this.name = this.key.isEmpty() ? null : String.valueOf(this.key.get());
         this.level = maxLevel;
-        this.row = text.isEmpty() ? (Maybe) Absent.MODULE$ : run;
+        this.row = table.isEmpty() ? (Maybe) Absent.MODULE$ : tableRow;
         this.rowPosition = Integer.valueOf(position);
         this.tableModel = ancestors.isEmpty() ? null : (Element) ancestors.getFirst();
         this.column = this.tableModel;
