@@ -17,7 +17,7 @@ import org.w3c.dom.Node;
  * and image insertion.
  */
 public class CellImage extends ValueReader {
-    private final PartDocument context;
+    private final ParsedTag context;
     private final Element cell;
     private final DocumentPart sheetPart;
     private final SharedStringTable writer;
@@ -231,7 +231,7 @@ public class CellImage extends ValueReader {
         }
     }
 
-    public CellImage(PartDocument context, Element cell, DocumentPart sheetPart, SharedStringTable writer, Maybe parentRef, ValueReader rr, ValueReader fr) {
+    public CellImage(ParsedTag context, Element cell, DocumentPart sheetPart, SharedStringTable writer, Maybe parentRef, ValueReader rr, ValueReader fr) {
         this.context = context;
         this.cell = cell;
         this.sheetPart = sheetPart;

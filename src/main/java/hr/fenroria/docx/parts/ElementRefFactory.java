@@ -6,7 +6,7 @@ public final class ElementRefFactory extends AbstractFunction implements Functio
     private NodeCursor nodes;
 
     public final Object apply(Object value) {
-        PartDocument document = (PartDocument) value;
+        ParsedTag document = (ParsedTag) value;
         // Each call builds a new filler that shares the same name, reference and node cursor.
         return new TemplateTableFiller(document, this.nodes, this.name, this.ref);
     }

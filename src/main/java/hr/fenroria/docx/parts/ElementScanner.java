@@ -37,7 +37,7 @@ public final class ElementScanner extends AbstractFunction implements Function {
         DocumentPart part = (DocumentPart) sheet;
         ValueReader tables = new ValueReader(new TableFinder(owner));
         ValueReader formulas = new ValueReader(new NamedRanges(owner));
-        for (PartDocument tag : Tagger.parse(text)) {
+        for (ParsedTag tag : Tagger.parse(text)) {
             CellImage image = new CellImage(tag, value, part, owner.sharedStrings, shared, tables, formulas);
             register(tag.name(), image);
         }

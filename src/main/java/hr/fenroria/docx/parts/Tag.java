@@ -5,9 +5,9 @@ package hr.fenroria.docx.parts;
  * texts at different places are two tags.
  */
 public final class Tag {
-    private final PartDocument document;
+    private final ParsedTag document;
 
-    public Tag(PartDocument document, int version, String source) {
+    public Tag(ParsedTag document, int version, String source) {
         if (document == null) throw new NullPointerException();
         this.document = document;
     }

@@ -9,7 +9,7 @@ public final class TagFactory
     private String content;
 
     public final Object apply(Object item) {
-        PartDocument document = (PartDocument) item;
+        ParsedTag document = (ParsedTag) item;
         return new Tag(document, owner.getVersion(), content);
     }
 

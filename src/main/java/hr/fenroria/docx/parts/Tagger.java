@@ -19,12 +19,12 @@ public final class Tagger {
      * Every well formed tag in the text, in order. An opening "[[" that does not close on the same
      * line, has an empty name, or whose first "]" is followed by neither "]" nor ":" is not a tag.
      */
-    public static List<PartDocument> parse(String text) {
-        List<PartDocument> tags = new ArrayList<PartDocument>();
+    public static List<ParsedTag> parse(String text) {
+        List<ParsedTag> tags = new ArrayList<ParsedTag>();
         int from = 0;
         int start;
         while ((start = text.indexOf("[[", from)) >= 0) {
-            PartDocument tag = parseAt(text, start);
+            ParsedTag tag = parseAt(text, start);
             if (tag == null) {
                 from = start + 1;
             } else {
@@ -35,7 +35,7 @@ public final class Tagger {
         return tags;
     }
 
-    private static PartDocument parseAt(String text, int start) {
+    private static ParsedTag parseAt(String text, int start) {
         int i = start + 2;
         StringBuilder name = new StringBuilder();
         // the name runs to the first unescaped ']'
@@ -88,7 +88,7 @@ public final class Tagger {
         }
         String marker = text.substring(start, i + 1);
         String escapeToken = text.substring(start + 2, firstClose + 1);
-        return new PartDocument(marker, tagName, metadata, escapeToken, start);
+        return new ParsedTag(marker, tagName, metadata, escapeToken, start);
     }
 
     private static void addEntry(List<String> metadata, StringBuilder entry) {
@@ -105,7 +105,7 @@ public final class Tagger {
      * end of the list for text templates).
      */
     public final void scan(HashTable tags, String text, Function position, Function factory) {
-        for (PartDocument document : parse(text)) {
+        for (ParsedTag document : parse(text)) {
             Object entry = factory.apply(document);
             Maybe known = tags.get(document.name());
             if (known instanceof Present) {

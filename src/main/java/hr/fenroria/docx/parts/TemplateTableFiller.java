@@ -20,7 +20,7 @@ import org.w3c.dom.Node;
  */
 public class TemplateTableFiller {
 
-  public final PartDocument context;
+  public final ParsedTag context;
   private final String documentPath;
   public final String getDocumentPath() {
     return documentPath;
@@ -355,7 +355,7 @@ public class TemplateTableFiller {
    * TextLengthLimiter advances rowIndex once per run it visits and adds up the text length.
    * Template runs are then collected starting from the run at that index.
    */
-  public TemplateTableFiller(PartDocument context, NodeSequence runs, String documentPath, Maybe templateAnchor) {
+  public TemplateTableFiller(ParsedTag context, NodeSequence runs, String documentPath, Maybe templateAnchor) {
     this.context = context;
     this.documentPath = documentPath;
     this.marker = context.marker();

@@ -9,7 +9,7 @@ import java.util.List;
  * exact text (the marker that is replaced), the name, the metadata entries in order, and where the
  * tag starts in the scanned text.
  */
-public final class PartDocument {
+public final class ParsedTag {
     /** The tag's own text from "[[" to its closing "]". */
     private final String marker;
     private final String name;
@@ -20,14 +20,14 @@ public final class PartDocument {
      */
     public final String escapeToken;
     /** Offset of the tag's first character in the scanned text (TextLengthLimiter). */
-    public final int maxTextLength;
+    public final int offset;
 
-    public PartDocument(String marker, String name, List<String> metadata, String escapeToken, int offset) {
+    public ParsedTag(String marker, String name, List<String> metadata, String escapeToken, int offset) {
         this.marker = marker;
         this.name = name;
         this.metadata = Collections.unmodifiableList(new ArrayList<String>(metadata));
         this.escapeToken = escapeToken;
-        this.maxTextLength = offset;
+        this.offset = offset;
     }
 
     /** The tag's text, as it stands in the template. */
