@@ -5,7 +5,7 @@ package hr.fenroria.docx.parts;
  * the absolute range reference. No separator is added between the two.
  */
 public final class CellTextWriter2 extends AbstractFunction implements Function {
-    public final WorkbookReader2 workbook;
+    public final WorkbookView workbook;
     @Override
     public final Object apply(Object x) {
         SharedTextCell entry = (SharedTextCell)x;
@@ -18,7 +18,7 @@ public final class CellTextWriter2 extends AbstractFunction implements Function 
         return UnitValue.INSTANCE;
     }
 
-    public CellTextWriter2(WorkbookReader2 workbook) {
+    public CellTextWriter2(WorkbookView workbook) {
         if (workbook != null) {
             this.workbook = workbook;
         } else {

@@ -12,13 +12,13 @@ public final class DateFilter implements ValueResolver {
       String k = text.toLowerCase();
       // Bare "format" in any case; "format(pattern)" is handled below.
       if (k.equals("format")) {
-        Calendar tz = Calendar.getInstance();
-        tz.setTime(d);
-        tz.set(Calendar.HOUR_OF_DAY, 0);
-        tz.set(Calendar.MINUTE, 0);
-        tz.set(Calendar.SECOND, 0);
-        tz.set(Calendar.MILLISECOND, 0);
-        Date midnight = tz.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(d);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        Date midnight = calendar.getTime();
         // dates without a time part use the short date format
         if (d.equals(midnight)) {
           // Midnight in the default time zone counts as a date without time, for example

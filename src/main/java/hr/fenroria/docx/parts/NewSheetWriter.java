@@ -17,7 +17,7 @@ public final class NewSheetWriter extends AbstractFunction implements Function {
       WorkbookReader context = self.owner.context;
       Element element = self.owner.cursor.element;
       DocumentPart sheetPartmm = sheetPart;
-      WorkbookReader2 relations = context.relations;
+      WorkbookView relations = context.relations;
       Element root = relations.getSheetsElement();
       // next free sheet number: highest existing sheetId plus one
       int sheetIdInt = Values.unboxInt(((Dataset)((FilterResult)OoxmlUtil.INSTANCE.wrapNode(root).childElements().filter(new hr.fenroria.docx.parts.SheetIdPresence())).map(new hr.fenroria.docx.parts.SheetIdReader(), ConstantSet.INSTANCE.canBuildFrom())).max(CountExtractor.INSTANCE)) + 1;

@@ -7,7 +7,7 @@ public final class PivotCacheContext
 {
     public final OpcPackage workbook;
 
-    public final WorkbookReader2 sheetContext;
+    public final WorkbookView sheetContext;
 
     final MutableSeq cacheTable;
 
@@ -26,7 +26,7 @@ public final class PivotCacheContext
     /**
      * cacheTable, pending and ready always start empty; neither argument is checked for null.
      */
-    public PivotCacheContext(OpcPackage _workbook, WorkbookReader2 _sheetContext)
+    public PivotCacheContext(OpcPackage _workbook, WorkbookView _sheetContext)
     {
         workbook = _workbook;
         sheetContext = _sheetContext;

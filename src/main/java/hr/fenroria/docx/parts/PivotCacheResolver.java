@@ -68,9 +68,9 @@ public final class PivotCacheResolver extends AbstractFunction implements Functi
      * optional), or Present of Absent when there is no such sheet.
      */
     private static final class SheetPartResolver extends AbstractFunction implements Resolver {
-        private final WorkbookReader2 workbook;
+        private final WorkbookView workbook;
 
-        SheetPartResolver(WorkbookReader2 workbook) {
+        SheetPartResolver(WorkbookView workbook) {
             this.workbook = workbook;
         }
 

@@ -49,11 +49,11 @@ public final class PivotTableWriter extends AbstractFunction implements Function
       String relType = OoxmlUtil.INSTANCE.pivotCacheRelType();
       String relationship = new TextBuilder().append("/").append(definition.getName()).toString();
       String defId = archive.addRelationship(id, relType, relationship, OpcPackage.randomId());
-      WorkbookReader2 rel0 = self.context.relations;
+      WorkbookView rel0 = self.context.relations;
       String name = definition.getName();
       String relId = defId;
       int cacheId = idx;
-      WorkbookReader2 rel = rel0;
+      WorkbookView rel = rel0;
          Element elem = ((Document)rel0.workbookDoc.get()).createElement("pivotCache");
          rel.getPivotCachesElement().appendChild((Node)  elem);
          elem.setAttribute("cacheId", Integer.valueOf(cacheId).toString());

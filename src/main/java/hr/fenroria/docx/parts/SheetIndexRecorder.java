@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class SheetIndexRecorder extends AbstractFunction implements Function {
     private final SheetTemplater templater;
-    private final WorkbookReader2 relations;
+    private final WorkbookView relations;
 
     public final Object apply(Object input) {
         final DocumentPart part = (DocumentPart) input;
@@ -26,7 +26,7 @@ public final class SheetIndexRecorder extends AbstractFunction implements Functi
         return entry;
     }
 
-    public SheetIndexRecorder(SheetTemplater templater, WorkbookReader2 relations) {
+    public SheetIndexRecorder(SheetTemplater templater, WorkbookView relations) {
         super();
         if (templater == null) {
             throw new NullPointerException();

@@ -12,7 +12,7 @@ import org.w3c.dom.Node;
  * holding formulas, several areas, #REF! or an unknown sheet are left out.
  */
 public final class SheetResolver extends AbstractFunction implements Function {
-    private final WorkbookReader2 workbook;
+    private final WorkbookView workbook;
 
     public final Object apply(Object o) {
         Element definedNames = (Element) o;
@@ -42,7 +42,7 @@ public final class SheetResolver extends AbstractFunction implements Function {
         return new SequenceBase(cells);
     }
 
-    public SheetResolver(WorkbookReader2 workbook) {
+    public SheetResolver(WorkbookView workbook) {
         if (workbook == null) throw new NullPointerException();
         this.workbook = workbook;
     }

@@ -471,7 +471,7 @@ public final class SheetTemplater implements ITemplater {
       root.setAttribute( "uniqueCount", String.valueOf( tables.elements.size() ) );
     }
     final WorkbookReader editor = workbook;
-    final WorkbookReader2 relations = editor.relations;
+    final WorkbookView relations = editor.relations;
     relations.getFormulas().foreach( new CellTextWriter2( relations ) );
     editor.archive.writeTo( stream );
   }

@@ -10,7 +10,7 @@ import org.w3c.dom.Element;
  */
 public final class TableEditor {
     public final OpcPackage model;
-    public final WorkbookReader2 dataSource;
+    public final WorkbookView dataSource;
     public final MergeCellEditor listener;
     public final CalcChain context;
     final LinkedList pending;
@@ -367,7 +367,7 @@ public final class TableEditor {
     /**
      * The lists start empty, and the pivot context is built from the same model and data source.
      */
-    public TableEditor(OpcPackage model, WorkbookReader2 dataSource, MergeCellEditor listener, CalcChain context) {
+    public TableEditor(OpcPackage model, WorkbookView dataSource, MergeCellEditor listener, CalcChain context) {
         this.model = model;
         this.dataSource = dataSource;
         this.listener = listener;

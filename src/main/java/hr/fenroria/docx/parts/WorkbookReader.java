@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
 
 public final class WorkbookReader {
     final OpcPackage archive;
-    final WorkbookReader2 relations;
+    final WorkbookView relations;
     final NodeCursor workbook;
 
     public final NodeCursor openPart(String name) {
@@ -76,7 +76,7 @@ public final class WorkbookReader {
 
     public WorkbookReader(InputStream stream) {
         this.archive = new OpcPackage(stream);
-        this.relations = new WorkbookReader2(archive);
+        this.relations = new WorkbookView(archive);
         // Must run after archive and relations are set, because SheetIndexMapper reads
         // reader.relations.
         this.workbook = (NodeCursor)openPart(OoxmlContentTypes.MODULE$.getWorksheetType()).sortBy(new SheetIndexMapper(this), CountExtractor.MODULE$);

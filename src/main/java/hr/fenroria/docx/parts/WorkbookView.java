@@ -7,7 +7,7 @@ import org.w3c.dom.Element;
  * Lazy, cached view over the workbook part. Each cache is guarded by one bit of a volatile flag
  * word with double-checked locking.
  */
-public final class WorkbookReader2 {
+public final class WorkbookView {
     final OpcPackage archive;
 
     final Maybe<DocumentPart> workbookPart;
@@ -128,7 +128,7 @@ public final class WorkbookReader2 {
         return definedNamesCache;
     }
 
-    public WorkbookReader2(OpcPackage archive) {
+    public WorkbookView(OpcPackage archive) {
         this.archive = archive;
         // Takes the first part with the workbook content type. workbookDoc stays Absent when there
         // is none.
